@@ -1,0 +1,7 @@
+package com.fenvolix.butler.event;
+
+/**
+ * Carries no payload; only the event type matters.
+ */
+public class RefreshFamilyOrderEvent {
+}

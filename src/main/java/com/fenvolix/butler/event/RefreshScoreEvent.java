@@ -1,0 +1,5 @@
+package com.fenvolix.butler.event;
+
+//刷新积分
+public class RefreshScoreEvent {
+}

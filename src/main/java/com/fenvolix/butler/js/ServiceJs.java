@@ -1,0 +1,54 @@
+package com.fenvolix.butler.js;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.widget.TextView;
+
+import com.fenvolix.butler.util.LogUtil;
+import com.fenvolix.butler.util.RxUtil;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.math.BigDecimal;
+
+public class ServiceJs extends WebJs {
+    private TextView tvPrice;
+    private String price;
+
+    public ServiceJs(Context context, BehaviorSubject<RxUtil.LifeEvent> lifeSubject) {
+        super(context, lifeSubject);
+    }
+
+    public void setTvPrice(TextView tvPrice) {
+        this.tvPrice = tvPrice;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    @JavascriptInterface
+    public void jsCallJianAction(String str) {
+        showPrice(str);
+    }
+
+    private void showPrice(final String str) {
+        LogUtil.d(str);
+        int parseInt = Integer.parseInt(str);
+        double subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        ((Activity) context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                tvPrice.setText("¥" + subPrice);
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void jsCallJiaAction(String str) {
+        showPrice(str);
+    }
+
+
+}
