@@ -42,7 +42,7 @@ public class ApiService {
 
         //初始化Retrofit
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Api.HOST)
+                .baseUrl(System.getProperty("butler.host", Api.HOST))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

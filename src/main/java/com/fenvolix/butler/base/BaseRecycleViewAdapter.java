@@ -1,0 +1,42 @@
+package com.fenvolix.butler.base;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Adapter over a list the caller owns: each row is inflated from layoutId and bound in onBind.
+ */
+public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
+    protected Context context;
+    protected List<T> data;
+    protected int layoutId;
+
+    public BaseRecycleViewAdapter(Context context, List<T> data, int layoutId) {
+        this.context = context;
+        this.data = data;
+        this.layoutId = layoutId;
+    }
+
+    public abstract void onBind(T t, ViewHolder holder, int position);
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        onBind(data.get(position), holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return data == null ? 0 : data.size();
+    }
+}
