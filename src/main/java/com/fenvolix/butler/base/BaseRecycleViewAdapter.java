@@ -15,11 +15,21 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
     protected Context context;
     protected List<T> data;
     protected int layoutId;
+    protected LayoutInflater inflater;
 
     public BaseRecycleViewAdapter(Context context, List<T> data, int layoutId) {
         this.context = context;
         this.data = data;
         this.layoutId = layoutId;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Appends a loaded page to the caller's list and redraws.
+     */
+    public void notifyDataSetChanged(List<T> more) {
+        data.addAll(more);
+        notifyDataSetChanged();
     }
 
     public abstract void onBind(T t, ViewHolder holder, int position);
@@ -27,7 +37,7 @@ public abstract class BaseRecycleViewAdapter<T> extends RecyclerView.Adapter<Vie
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+        return new ViewHolder(inflater.inflate(layoutId, parent, false));
     }
 
     @Override
