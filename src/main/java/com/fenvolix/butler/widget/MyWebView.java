@@ -19,4 +19,17 @@ public class MyWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient());
     }
+
+    /**
+     * Pages live on the api's server: a page address of Api.HOST_BASE's form is sent to the
+     * host that the butler.host setting names, when it is set.
+     */
+    @Override
+    public void loadUrl(String url) {
+        String host = System.getProperty("butler.host");
+        if (host != null && url != null) {
+            url = url.replaceFirst("^http://[^/]+/guanjia/", host);
+        }
+        super.loadUrl(url);
+    }
 }
