@@ -29,7 +29,7 @@ public class ActivityAdapter extends BaseRecycleViewAdapter<ActivityBean> {
      * One formatter is reused for every row. SimpleDateFormat keeps mutable state, so it must only
      * be used from the binding thread.
      */
-    private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public ActivityAdapter(Context context, List<ActivityBean> data, int layoutId) {
         super(context, data, layoutId);

@@ -26,7 +26,7 @@ public class ActivityCenterAdapter extends BaseRecycleViewAdapter<ActivityCenter
     /**
      * Shared across rows; SimpleDateFormat is stateful, so use it only from the binding thread.
      */
-    private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public ActivityCenterAdapter(Context context, List<ActivityCenterBean> data, int layoutId) {
         super(context, data, layoutId);

@@ -117,7 +117,7 @@ public class FamilyOrderAdapter extends BaseRecycleViewAdapter<FamilyOrderBean> 
             public void onClick(View v) {
                 if (listener != null) {
                     // This adapter always passes "1" as the third argument.
-                    listener.pay(bean.getOrderNumber(), bean.getPrice(), "1");
+                    listener.pay(bean.getOrderNumber(), bean.getZongjia(), "1");
                 }
             }
         });

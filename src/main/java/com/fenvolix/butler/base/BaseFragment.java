@@ -19,14 +19,17 @@ import com.fenvolix.butler.util.RxUtil;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Inflates getViewId(), binds views and calls init(view). context is set on attach, before
- * getViewId() runs. lifeSubject emits DESTROY when the view is destroyed, ending its requests.
+ * Inflates getViewId(), binds views and calls init(view), once per fragment: subclasses register
+ * with RxBus in init and unregister in onDestroy, so a view pager page made again gets the same
+ * view back. context is set on attach, before getViewId() runs. lifeSubject emits DESTROY when
+ * the fragment is destroyed, ending its requests.
  */
 public abstract class BaseFragment extends Fragment {
     protected Context context;
     protected Api api;
     protected BehaviorSubject<RxUtil.LifeEvent> lifeSubject = BehaviorSubject.create();
     private Unbinder unbinder;
+    private View view;
 
     protected abstract int getViewId();
 
@@ -43,18 +46,20 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getViewId(), container, false);
-        // A view made again (view pager) gets a new subject: the old one already emitted DESTROY.
-        lifeSubject = BehaviorSubject.create();
-        unbinder = ButterKnife.bind(this, view);
-        init(view);
+        if (view == null) {
+            view = inflater.inflate(getViewId(), container, false);
+            unbinder = ButterKnife.bind(this, view);
+            init(view);
+        }
         return view;
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         lifeSubject.onNext(RxUtil.LifeEvent.DESTROY);
-        unbinder.unbind();
-        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
     }
 }

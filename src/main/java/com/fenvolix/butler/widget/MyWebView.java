@@ -21,14 +21,15 @@ public class MyWebView extends WebView {
     }
 
     /**
-     * Pages live on the api's server: a page address of Api.HOST_BASE's form is sent to the
-     * host that the butler.host setting names, when it is set.
+     * Pages live on the api's server: a page address of Api.HOST_BASE's form (under guanjia/, or
+     * app/ for banners) is sent to the host that the butler.host setting names, when it is set.
      */
     @Override
     public void loadUrl(String url) {
         String host = System.getProperty("butler.host");
         if (host != null && url != null) {
-            url = url.replaceFirst("^http://[^/]+/guanjia/", host);
+            url = url.replaceFirst("^http://[^/]+/guanjia/", host)
+                    .replaceFirst("^http://[^/]+/app/", host.replaceFirst("guanjia/$", "app/"));
         }
         super.loadUrl(url);
     }

@@ -124,7 +124,7 @@ public class CreateUpServiceOrderActivity extends BackActivity {
                 .subscribe(new BaseObserver<String>(context) {
                     @Override
                     public void receiveResult(String s) {
-                        PayResultBean bean = new PayResultBean(s, upServiceBean.getPrice(), "1");
+                        PayResultBean bean = new PayResultBean(s, upServiceBean.getSumPrice(), "1");
                         PayOrderActivity.startMe(context, bean);
                         // Finished after opening payment, so going back from payment does not
                         // return to this form.

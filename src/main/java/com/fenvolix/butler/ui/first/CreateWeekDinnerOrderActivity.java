@@ -132,7 +132,7 @@ public class CreateWeekDinnerOrderActivity extends BackActivity {
                     public void receiveResult(String result) {
                         // The amount is read back from tvPrice with "¥" removed, so changing how
                         // tvPrice is formatted changes the amount passed to payment.
-                        PayResultBean bean = new PayResultBean(result, tvPrice.getText().toString().replace("¥", ""), "1");
+                        PayResultBean bean = new PayResultBean(result, tvPrice.getText().toString().replace("¥", ""), "3");
                         PayOrderActivity.startMe(context, bean);
                         finish();
                     }

@@ -51,11 +51,11 @@ public class LocationActivity extends BackActivity {
         // The map view must get the saved state here. The resume, pause, save and destroy calls
         // below forward the rest of the lifecycle and have to stay.
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
-        id = getIntent().getStringExtra("id");
     }
 
     @Override
     protected void init() {
+        id = getIntent().getStringExtra("id");
         aMap = mMapView.getMap();
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setLogoBottomMargin(-60);

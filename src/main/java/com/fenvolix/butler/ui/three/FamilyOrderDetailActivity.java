@@ -111,7 +111,7 @@ public class FamilyOrderDetailActivity extends BaseWebViewActivity {
     }
 
     private void pay() {
-        PayResultBean bean = new PayResultBean(this.bean.getJiazhengid(), this.bean.getPrice(), "1");
+        PayResultBean bean = new PayResultBean(this.bean.getJiazhengid(), this.bean.getZongjia(), "1");
         PayOrderActivity.startMe(context, bean);
     }
 

@@ -3,6 +3,7 @@ package com.fenvolix.butler.ui.three;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.fenvolix.butler.R;
 import com.fenvolix.butler.adapter.AllOrderAdapter;
 import com.fenvolix.butler.adapter.NiceActivityOrderAdapter;
@@ -11,7 +12,9 @@ import com.fenvolix.butler.base.BaseObserver;
 import com.fenvolix.butler.base.HttpResult;
 import com.fenvolix.butler.bean.EducationBean;
 import com.fenvolix.butler.bean.PayResultBean;
+import com.fenvolix.butler.event.RefreshEducationOrderEvent;
 import com.fenvolix.butler.ui.first.PayOrderActivity;
+import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 
 import io.reactivex.Observable;
@@ -35,9 +38,23 @@ public class NiceActivityOrderFragment extends BaseListFragment<EducationBean,Ni
 
     @Override
     protected void init(View view) {
-        // The adapter exists only after super.init, so the listener is attached afterwards.
+        // Registered so RefreshEducationOrderEvent from the detail screen (and payment) reloads
+        // this list. The adapter exists only after super.init, so the listener is attached
+        // afterwards.
+        RxBusUtil.register(this);
         super.init(view);
         adapter.setListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        RxBusUtil.unRegister(this);
+    }
+
+    @Subscribe
+    public void refreshUI(RefreshEducationOrderEvent event) {
+        onRefresh();
     }
 
     @Override
