@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.server.StubServer;
 
@@ -17,9 +20,16 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stub server once (the app's api is pointed at it) and resets it to its seed. */
+    /**
+     * Starts the stub server once (the app's api is pointed at it) and resets it to its seed.
+     * Also re-arms ButterKnife's click debouncer, whose re-enabling post is lost when an earlier
+     * test ended before its looper ran it.
+     */
     public static StubServer server() {
         try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
             if (server == null) {
                 server = StubServer.start(0);
                 System.setProperty("butler.host", server.baseUrl());

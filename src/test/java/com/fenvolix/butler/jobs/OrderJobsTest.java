@@ -85,8 +85,7 @@ public class OrderJobsTest {
         click(row.findViewById(id));
     }
 
-    /** The activity that from started last, made and shown. */
-    @SuppressWarnings("unchecked")
+    /** The activity that `from` started last, made and shown. */
     private static <T extends Activity> T next(Activity from, Class<T> c) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(c.getName(), i.getComponent().getClassName());

@@ -94,9 +94,13 @@ public class PayJobsTest {
         WXAPIFactory.paidForTests = false;
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+    private static void click(View v) {
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     private static boolean checked(Activity a, int id) {
@@ -147,10 +151,8 @@ public class PayJobsTest {
                 new Intent().putExtra("type", "2").putExtra("price", "600")).setup().get();
         TestSupport.waitFor(() -> ((TextView) o.findViewById(R.id.tv_name)).length() > 0);
         click(o, R.id.et_date_1);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(o, R.id.tv_confirm);
-        TestSupport.settle();
-        System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " | " + ((TextView) o.findViewById(R.id.et_date_1)).getText());
         PayOrderActivity p = Robolectric.buildActivity(PayOrderActivity.class, started(o, PayOrderActivity.class)).setup().get();
         assertEquals("¥600.00", ((TextView) p.findViewById(R.id.tv_money)).getText().toString());
         String no = server.list("familyOrders").get(0).getAsJsonObject().get("orderNumber").getAsString();

@@ -219,7 +219,7 @@ public class ShoppingJobsTest {
         int orders = server.list("goodsOrders").size();
         server.set("cart", new JsonParser().parse("[{\"goodsId\":\"g1\",\"name\":\"矿泉水\",\"type\":\"2\",\"unit\":\"2\",\"count\":2,\"price\":\"4\"}]"));
         Activity a = open(BuyGoodsActivity.class, new Intent().putExtra("type", "2"));
-        waitFor(() -> text(a, R.id.tv_money).equals("¥4.0"));
+        waitFor(() -> text(a, R.id.tv_money).equals("¥4.0") && "暂无默认地址".equals(ShadowToast.getTextOfLatestToast()));
         click(a.findViewById(R.id.tv_submit));
         assertEquals("未选择收货地址", ShadowToast.getTextOfLatestToast());
         settle();

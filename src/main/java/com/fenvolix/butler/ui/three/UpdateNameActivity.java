@@ -2,7 +2,6 @@ package com.fenvolix.butler.ui.three;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -15,7 +14,6 @@ import com.fenvolix.butler.bean.UpdateNameBean;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.util.SpUtil;
-import com.fenvolix.butler.util.ToastUtil;
 
 /**
  * 修改昵称
@@ -42,10 +40,6 @@ public class UpdateNameActivity extends BackActivity {
     @OnClick(R.id.tv_action_bar_right_text)
     public void save() {
         final String name = etNickName.getText().toString().trim();
-        if (TextUtils.isEmpty(name)) {
-            ToastUtil.showShortToast("昵称不能为空");
-            return;
-        }
         api.updateNickName(name)
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<Object>(context) {
