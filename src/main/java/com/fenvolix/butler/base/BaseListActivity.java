@@ -1,20 +1,16 @@
 package com.fenvolix.butler.base;
 
-import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.fenvolix.butler.R;
-import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.widget.MySwipeRefreshLayout;
 import com.fenvolix.butler.widget.SwipeRecyclerView;
 
 import io.reactivex.Observable;
 
-import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +22,6 @@ import java.util.List;
  */
 public abstract class BaseListActivity<T, A extends BaseRecycleViewAdapter<T>> extends BackActivity
         implements SwipeRefreshLayout.OnRefreshListener, SwipeRecyclerView.OnLoadListener {
-    static final String NO_MORE = "--- 到底了---";
-
     @BindView(R.id.srl)
     MySwipeRefreshLayout refreshLayout;
     @BindView(R.id.rv)
@@ -36,7 +30,7 @@ public abstract class BaseListActivity<T, A extends BaseRecycleViewAdapter<T>> e
     protected List<T> data;
     protected A adapter;
     protected int limit = 10;
-    private int start;
+    private PageLoader<T> pages;
 
     protected abstract Observable<HttpResult<List<T>>> getApi(int start);
 
@@ -49,82 +43,18 @@ public abstract class BaseListActivity<T, A extends BaseRecycleViewAdapter<T>> e
     @Override
     protected void init() {
         data = new ArrayList<>();
-        adapter = createAdapter(context, data, getItemLayout(), getClass(), BaseListActivity.class);
-        RecyclerView.LayoutManager manager = getLayoutManager();
-        recyclerView.setLayoutManager(manager == null ? new LinearLayoutManager(context) : manager);
-        recyclerView.setAdapter(adapter);
-        recyclerView.setOnLoadListener(this);
-        refreshLayout.setOnRefreshListener(this);
+        adapter = PageLoader.createAdapter(context, data, getItemLayout(), getClass(), BaseListActivity.class);
+        pages = new PageLoader<>(context, refreshLayout, recyclerView, data, adapter, getLayoutManager(), this);
         onRefresh();
     }
 
     @Override
     public void onRefresh() {
-        load(0);
+        pages.load(getApi(0), 0, limit, lifeSubject);
     }
 
     @Override
     public void onLoadMore() {
-        load(start);
-    }
-
-    private void load(final int from) {
-        Observable<HttpResult<List<T>>> observable = getApi(from);
-        if (observable == null) {
-            refreshLayout.setRefreshing(false);
-            recyclerView.stopLoadingMore();
-            return;
-        }
-        observable.compose(RxUtil.io_main(lifeSubject)).subscribe(new BaseObserver<List<T>>(context) {
-            private boolean received;
-
-            @Override
-            public void receiveResult(List<T> list) {
-                received = true;
-                if (from == 0) {
-                    data.clear();
-                }
-                if (list != null) {
-                    data.addAll(list);
-                }
-                start = from + limit;
-                adapter.notifyDataSetChanged();
-                if (list == null || list.size() < limit) {
-                    recyclerView.onNoMore(NO_MORE);
-                } else {
-                    recyclerView.stopLoadingMore();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                onComplete();
-            }
-
-            @Override
-            public void onComplete() {
-                refreshLayout.setRefreshing(false);
-                if (!received) {
-                    recyclerView.stopLoadingMore();
-                }
-            }
-        });
-    }
-
-    /**
-     * Makes the adapter class given as second type argument where self's class extends base.
-     */
-    @SuppressWarnings("unchecked")
-    static <A> A createAdapter(Context context, List<?> data, int itemLayout, Class<?> self, Class<?> base) {
-        while (self.getSuperclass() != base) {
-            self = self.getSuperclass();
-        }
-        Class<A> adapterClass = (Class<A>) ((ParameterizedType) self.getGenericSuperclass()).getActualTypeArguments()[1];
-        try {
-            return adapterClass.getConstructor(Context.class, List.class, int.class).newInstance(context, data, itemLayout);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        pages.load(getApi(pages.start), pages.start, limit, lifeSubject);
     }
 }

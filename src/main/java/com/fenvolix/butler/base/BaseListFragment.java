@@ -1,14 +1,12 @@
 package com.fenvolix.butler.base;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
 
 import com.fenvolix.butler.R;
-import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.widget.MySwipeRefreshLayout;
 import com.fenvolix.butler.widget.SwipeRecyclerView;
 
@@ -30,7 +28,7 @@ public abstract class BaseListFragment<T, A extends BaseRecycleViewAdapter<T>> e
     protected List<T> data;
     protected A adapter;
     protected int limit = 10;
-    private int start;
+    private PageLoader<T> pages;
 
     protected abstract Observable<HttpResult<List<T>>> getApi(int start);
 
@@ -43,66 +41,18 @@ public abstract class BaseListFragment<T, A extends BaseRecycleViewAdapter<T>> e
     @Override
     protected void init(View view) {
         data = new ArrayList<>();
-        adapter = BaseListActivity.createAdapter(context, data, getItemLayout(), getClass(), BaseListFragment.class);
-        RecyclerView.LayoutManager manager = getLayoutManager();
-        recyclerView.setLayoutManager(manager == null ? new LinearLayoutManager(context) : manager);
-        recyclerView.setAdapter(adapter);
-        recyclerView.setOnLoadListener(this);
-        refreshLayout.setOnRefreshListener(this);
+        adapter = PageLoader.createAdapter(context, data, getItemLayout(), getClass(), BaseListFragment.class);
+        pages = new PageLoader<>(context, refreshLayout, recyclerView, data, adapter, getLayoutManager(), this);
         onRefresh();
     }
 
     @Override
     public void onRefresh() {
-        load(0);
+        pages.load(getApi(0), 0, limit, lifeSubject);
     }
 
     @Override
     public void onLoadMore() {
-        load(start);
-    }
-
-    private void load(final int from) {
-        Observable<HttpResult<List<T>>> observable = getApi(from);
-        if (observable == null) {
-            refreshLayout.setRefreshing(false);
-            recyclerView.stopLoadingMore();
-            return;
-        }
-        observable.compose(RxUtil.io_main(lifeSubject)).subscribe(new BaseObserver<List<T>>(context) {
-            private boolean received;
-
-            @Override
-            public void receiveResult(List<T> list) {
-                received = true;
-                if (from == 0) {
-                    data.clear();
-                }
-                if (list != null) {
-                    data.addAll(list);
-                }
-                start = from + limit;
-                adapter.notifyDataSetChanged();
-                if (list == null || list.size() < limit) {
-                    recyclerView.onNoMore(BaseListActivity.NO_MORE);
-                } else {
-                    recyclerView.stopLoadingMore();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                onComplete();
-            }
-
-            @Override
-            public void onComplete() {
-                refreshLayout.setRefreshing(false);
-                if (!received) {
-                    recyclerView.stopLoadingMore();
-                }
-            }
-        });
+        pages.load(getApi(pages.start), pages.start, limit, lifeSubject);
     }
 }
