@@ -2,12 +2,21 @@ package com.fenvolix.butler;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
 
 import stub.server.StubServer;
 
@@ -73,5 +82,38 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps a view and runs what the tap posted. */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The screen that from started, checked to be of type, built and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Row i of a list, once loaded and laid out. */
+    public static View row(RecyclerView rv, int i) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 }

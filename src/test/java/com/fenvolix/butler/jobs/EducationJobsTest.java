@@ -1,5 +1,6 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,10 +112,6 @@ public class EducationJobsTest {
             if (t != null) out.add(t.getText().toString());
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity a, int id) {

@@ -1,12 +1,15 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.click;
+import static com.fenvolix.butler.TestSupport.next;
+import static com.fenvolix.butler.TestSupport.row;
+import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -61,42 +64,12 @@ public class FamilyJobsTest {
         server = TestSupport.server();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
     private static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static int count(RecyclerView rv) {

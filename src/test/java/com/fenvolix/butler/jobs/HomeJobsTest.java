@@ -1,5 +1,9 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.click;
+import static com.fenvolix.butler.TestSupport.next;
+import static com.fenvolix.butler.TestSupport.row;
+import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,35 +71,9 @@ public class HomeJobsTest {
         server = TestSupport.server();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static int count(View root, int id) {
         RecyclerView rv = root.findViewById(id);
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static String page(Activity a) {

@@ -1,5 +1,6 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,11 +87,6 @@ public class OrderJobsTest {
     }
 
     /** The activity that `from` started last, made and shown. */
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
 
     private static <T extends Activity> T open(Class<T> c) {
         return Robolectric.buildActivity(c).setup().get();

@@ -1,5 +1,6 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -92,15 +92,6 @@ public class PayJobsTest {
         RxBusUtil.unRegister(events);
         PayTask.paidForTests = false;
         WXAPIFactory.paidForTests = false;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     private static boolean checked(Activity a, int id) {

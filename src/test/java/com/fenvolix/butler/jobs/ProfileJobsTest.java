@@ -1,5 +1,6 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fenvolix.butler.R;
 import com.fenvolix.butler.TestSupport;
@@ -102,10 +102,6 @@ public class ProfileJobsTest {
 
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void toast(String s) {

@@ -1,5 +1,9 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.click;
+import static com.fenvolix.butler.TestSupport.next;
+import static com.fenvolix.butler.TestSupport.row;
+import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,43 +88,13 @@ public class ServiceJobsTest {
         }
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() > i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static <T extends Fragment> View tab(AppCompatActivity a, Class<T> type) {
         TestSupport.waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private JsonObject first(String store) {
         return server.list(store).get(0).getAsJsonObject();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The pay screen opened next, with its order (number, amount, type). */

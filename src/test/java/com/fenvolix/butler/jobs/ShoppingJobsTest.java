@@ -1,5 +1,6 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.text;
 import static com.fenvolix.butler.TestSupport.settle;
 import static com.fenvolix.butler.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -254,10 +255,6 @@ public class ShoppingJobsTest {
             }
         }
         return String.join(",", out);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A view of the car bar (the goods rows hold views of the same ids). */
