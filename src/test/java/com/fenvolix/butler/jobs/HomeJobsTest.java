@@ -264,6 +264,8 @@ public class HomeJobsTest {
         assertEquals(0, count(v, R.id.rv));
         assertEquals(3, count(v, R.id.rv_dish));
         assertEquals("新活动", text(row(activities, 0), R.id.tv_name));
+        // scrolled to the end again: a layout over an unchanged row range reports no scroll itself
+        activities.onScrolled(0, 1);
         assertEquals(END, ((TextView) row(activities, 1)).getText().toString());
     }
 
