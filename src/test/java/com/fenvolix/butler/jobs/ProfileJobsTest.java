@@ -44,6 +44,7 @@ import com.fenvolix.butler.ui.three.UpdateNameActivity;
 import com.fenvolix.butler.util.SpUtil;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.server.StubServer;
 
@@ -64,6 +67,8 @@ import stub.server.StubServer;
 public class ProfileJobsTest {
     private StubServer server;
     private ActivityController<MainActivity> mainController;
+    /** The screens a test opened: destroying them stops their code countdowns, which would tick on into later tests. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -73,6 +78,14 @@ public class ProfileJobsTest {
         SpUtil.putValue("nickname", "小明");
         SpUtil.putValue("phone", "13800138000");
         SpUtil.putValue("headerimg", img("/img/user.png"));
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     private String img(String path) {
@@ -85,7 +98,9 @@ public class ProfileJobsTest {
     }
 
     private static <T extends Activity> T start(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(c, i).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Follows the activity the screen started last. */
