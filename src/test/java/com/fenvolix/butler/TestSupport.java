@@ -71,7 +71,11 @@ public final class TestSupport {
         }
     }
 
-    /** Lets the requests under way finish and their answers reach the screen. */
+    /**
+     * Lets the requests under way finish and their answers reach the screen. Each job test ends
+     * with it too: an answer arriving while the next test is set up runs before Robolectric has an
+     * application again, and a screen that it inflates then throws.
+     */
     public static void settle() {
         long end = System.currentTimeMillis() + 600;
         while (System.currentTimeMillis() < end) {

@@ -78,6 +78,7 @@ public class EducationJobsTest {
 
     @After
     public void tearDown() {
+        TestSupport.settle();
         TimeZone.setDefault(zone);
     }
 

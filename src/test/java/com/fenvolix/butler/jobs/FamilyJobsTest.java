@@ -44,6 +44,7 @@ import com.fenvolix.butler.ui.three.QuestionActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class FamilyJobsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static void type(Activity a, int id, String s) {

@@ -48,6 +48,7 @@ import com.fenvolix.butler.widget.CallPhoneDialog;
 import com.fenvolix.butler.widget.MyViewFlipper;
 import com.google.gson.JsonArray;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     private static int count(View root, int id) {

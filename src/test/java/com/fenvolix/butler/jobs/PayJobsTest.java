@@ -89,6 +89,7 @@ public class PayJobsTest {
 
     @After
     public void tearDown() {
+        TestSupport.settle();
         RxBusUtil.unRegister(events);
         PayTask.paidForTests = false;
         WXAPIFactory.paidForTests = false;

@@ -82,6 +82,7 @@ public class ProfileJobsTest {
 
     @After
     public void closeScreens() {
+        TestSupport.settle();
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }

@@ -56,6 +56,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class ServiceJobsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.settle();
     }
 
     /** Catches the children chosen on SelectChildActivity. */

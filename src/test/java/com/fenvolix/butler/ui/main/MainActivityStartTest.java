@@ -32,5 +32,6 @@ public class MainActivityStartTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(R.id.rb_1 + "") instanceof ModifyFirstFragment);
         TextView intro = activity.findViewById(R.id.tv_company_introduce);
         System.out.println("home tab: " + butlers.getAdapter().getItemCount() + " butlers; " + intro.getText());
+        TestSupport.settle();
     }
 }
