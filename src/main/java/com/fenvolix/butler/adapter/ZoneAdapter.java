@@ -26,6 +26,7 @@ public class ZoneAdapter extends BaseRecycleViewAdapter<ZoneBean> implements Fil
 
     public ZoneAdapter(Context context, List<ZoneBean> data, int layoutId) {
         super(context, data, layoutId);
+        mSearchResult = new ArrayList<>(data);
     }
 
     @Override
