@@ -27,7 +27,6 @@ public class SelectChildAdapter extends BaseRecycleViewAdapter<ChildInfoBean> {
         CheckBox checkBox = (CheckBox) holder.getView(R.id.cb);
 
         tvName.setText(childInfoBean.getName());
-        checkBox.setChecked(childInfoBean.isChecked());
 
         // The listener is replaced on every bind, so a toggle always writes to the bean now shown
         // in the row.
@@ -37,5 +36,6 @@ public class SelectChildAdapter extends BaseRecycleViewAdapter<ChildInfoBean> {
                 childInfoBean.setChecked(b);
             }
         });
+        checkBox.setChecked(childInfoBean.isChecked());
     }
 }

@@ -138,6 +138,11 @@ public class SwipeRecyclerView extends RecyclerView {
                 }
 
                 @Override
+                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                    notifyItemRangeChanged(positionStart, itemCount, payload);
+                }
+
+                @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     notifyDataSetChanged();
                 }

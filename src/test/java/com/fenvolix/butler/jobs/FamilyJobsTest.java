@@ -202,6 +202,8 @@ public class FamilyJobsTest {
         TestSupport.waitFor(() -> server.list("collections").size() == 1 && count(rv) == 2);
         assertEquals("周末亲子游", text(row(rv, 0), R.id.tv_title));
         assertEquals(END, ((TextView) row(rv, 1)).getText().toString());
+        click(d, R.id.iv_right);
+        TestSupport.waitFor(() -> server.list("collections").size() == 2 && count(rv) == 3);
     }
 
     @Test

@@ -270,7 +270,9 @@ public class OrderJobsTest {
         so3.addProperty("orderNumber", "202404070003");
         orders.add(so3);
         server.set("scoreOrders", orders);
-        ScoreShopActivity shop = open(ScoreShopActivity.class);
+        ScoreActivity score = open(ScoreActivity.class);
+        click(score.findViewById(R.id.tv_shop));
+        ScoreShopActivity shop = next(score, ScoreShopActivity.class);
         click(shop.findViewById(R.id.iv_right));
         ScoreOrderActivity a = next(shop, ScoreOrderActivity.class);
         RecyclerView all = tab(a, 0);
@@ -281,6 +283,7 @@ public class OrderJobsTest {
         click(unpaid.getChildAt(0), R.id.tv_pay);
         waitGone(unpaid, "202404070001");
         assertEquals(70, integral());
+        TestSupport.waitFor(() -> "70".equals(((TextView) score.findViewById(R.id.tv_score)).getText().toString()));
         RecyclerView paid = tab(a, 2);
         waitText(paid, "[订单编号:202404070001][已付款]");
         click(paid.getChildAt(1), R.id.tv_delete);

@@ -52,6 +52,7 @@ import com.fenvolix.butler.ui.first.WeekMenuActivity;
 import com.fenvolix.butler.ui.three.AddChildInfoActivity;
 import com.fenvolix.butler.ui.three.LocationActivity;
 import com.fenvolix.butler.util.RxBusUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -185,6 +186,30 @@ public class ServiceJobsTest {
         String id = server.list("children").get(1).getAsJsonObject().get("kidID").getAsString();
         assertEquals("小红,小刚 kid1," + id, chosen.event.getNames() + " " + chosen.event.getIds());
         assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void j11TickedChildStaysTickedWhenRowsAreRecycled() {
+        JsonArray kids = server.list("children");
+        for (int k = 2; k <= 10; k++) {
+            JsonObject kid = kids.get(0).getAsJsonObject().deepCopy();
+            kid.addProperty("kidID", "kid" + k);
+            kids.add(kid);
+        }
+        server.set("children", kids);
+        Chosen chosen = new Chosen();
+        RxBusUtil.register(chosen);
+        SelectChildActivity s = Robolectric.buildActivity(SelectChildActivity.class).setup().get();
+        RecyclerView rv = s.findViewById(R.id.rv);
+        click(row(rv, 0).findViewById(R.id.cb));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        for (int k = -40; k < 40; k++) {
+            rv.scrollBy(0, k < 0 ? 100 : -100);
+        }
+        click(s, R.id.tv_confirm);
+        RxBusUtil.unRegister(chosen);
+        assertEquals("kid1", chosen.event.getIds());
     }
 
     @Test

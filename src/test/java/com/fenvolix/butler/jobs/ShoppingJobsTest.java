@@ -78,6 +78,7 @@ public class ShoppingJobsTest {
         click(row(a, 1).findViewById(R.id.iv_add));
         waitFor(() -> bar(a, R.id.tv_good_num).equals("1"));
         assertEquals("¥15", bar(a, R.id.tv_price));
+        assertEquals("1 " + View.VISIBLE, badge(row(a, 1)));
         assertTrue(a.findViewById(R.id.tv_buy_goods).isEnabled());
         assertEquals("g4", server.list("cart").get(0).getAsJsonObject().get("goodsId").getAsString());
     }
@@ -91,6 +92,7 @@ public class ShoppingJobsTest {
         click(row(a, 1).findViewById(R.id.iv_add));
         waitFor(() -> bar(a, R.id.tv_good_num).equals("1"));
         assertEquals("¥38", bar(a, R.id.tv_price));
+        assertEquals("1 " + View.VISIBLE, badge(row(a, 1)));
 
         AllWeekDishActivity.startMe(a);
         Activity week = open(AllWeekDishActivity.class, shadowOf(a).getNextStartedActivity());
@@ -149,14 +151,16 @@ public class ShoppingJobsTest {
         waitFor(() -> bar(a, R.id.tv_good_num).equals("2"));
         assertEquals("¥13.0", bar(a, R.id.tv_price));
         js.jsCallJianAction("");
-        waitFor(() -> bar(a, R.id.tv_good_num).equals("1"));
+        waitFor(() -> bar(a, R.id.tv_good_num).equals("1") && bar(list, R.id.tv_good_num).equals("1"));
         assertTrue(a.findViewById(R.id.tv_buy_goods).isEnabled());
+        assertEquals("¥6.5", bar(list, R.id.tv_price));
+        assertTrue(list.findViewById(R.id.tv_buy_goods).isEnabled());
 
         server.set("cart", new JsonArray());
         RxBusUtil.postEvent(new RefreshShopCarEvent());
         waitFor(() -> bar(a, R.id.tv_good_num).equals("0"));
         assertFalse(a.findViewById(R.id.tv_buy_goods).isEnabled());
-        assertEquals(1, wv.getReloadInvocations());
+        assertEquals(4, wv.getReloadInvocations());
     }
 
     @Test
@@ -261,6 +265,12 @@ public class ShoppingJobsTest {
             }
         }
         return String.join(",", out);
+    }
+
+    /** A row's count badge: its text and visibility. */
+    private static String badge(View row) {
+        TextView badge = row.findViewById(R.id.tv_good_num);
+        return badge.getText() + " " + badge.getVisibility();
     }
 
     /** A view of the car bar (the goods rows hold views of the same ids). */

@@ -77,7 +77,6 @@ public class ActivityCenterDetailActivity extends BaseWebViewActivity {
             GlideUtil.showWithRes(R.drawable.shoucang_h, ivCollect);
         else {
             GlideUtil.showWithRes(R.drawable.shoucang_hei, ivCollect);
-            RxBusUtil.postEvent(new CollectEvent());
         }
         myWebView.reload();
     }
@@ -94,6 +93,7 @@ public class ActivityCenterDetailActivity extends BaseWebViewActivity {
                     public void receiveResult(Object o) {
                         String newCollect = "1".equals(isCollect) ? "0" : "1";
                         setCollectState(newCollect);
+                        RxBusUtil.postEvent(new CollectEvent());
                     }
                 });
     }

@@ -75,7 +75,6 @@ public class ClassDetailActivity extends BaseWebViewActivity {
             GlideUtil.showWithRes(R.drawable.shoucang_h, ivCollect);
         } else {
             GlideUtil.showWithRes(R.drawable.shoucang_hei, ivCollect);
-            RxBusUtil.postEvent(new CollectEvent());
         }
         myWebView.reload();
     }
@@ -92,6 +91,7 @@ public class ClassDetailActivity extends BaseWebViewActivity {
                     public void receiveResult(Object data) {
                         String state = "1".equals(isCollect) ? "0" : "1";
                         setCollectState(state);
+                        RxBusUtil.postEvent(new CollectEvent());
                     }
                 });
     }

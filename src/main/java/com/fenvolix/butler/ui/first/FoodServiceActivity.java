@@ -187,6 +187,8 @@ public class FoodServiceActivity extends BaseListActivity<GoodsBean, GoodsAdapte
         api.insertShop(bean.getGoodsId()).compose(RxUtil.io_main(lifeSubject)).subscribe(new BaseObserver(context) {
             @Override
             public void receiveResult(Object o) {
+                bean.setCount(bean.getCount() + 1);
+                adapter.notifyItemChanged(position, bean.getCount());
                 onRefreshShopCar(null);
             }
         });

@@ -165,7 +165,7 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
         lp.alpha = 1f;
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
-        onRefreshShopCar(null);
+        RxBusUtil.postEvent(new RefreshShopCarEvent());
     }
 
     @Override
@@ -196,8 +196,7 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
         api.delete(id).compose(RxUtil.io_main(lifeSubject)).subscribe(new BaseObserver(context) {
             @Override
             public void receiveResult(Object o) {
-                CARTYPE = 0;
-                getShopCarList();
+                RxBusUtil.postEvent(new RefreshShopCarEvent());
             }
         });
     }
@@ -207,8 +206,7 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
         api.insertShop(id).compose(RxUtil.io_main(lifeSubject)).subscribe(new BaseObserver(context) {
             @Override
             public void receiveResult(Object o) {
-                CARTYPE = 0;
-                getShopCarList();
+                RxBusUtil.postEvent(new RefreshShopCarEvent());
             }
         });
     }

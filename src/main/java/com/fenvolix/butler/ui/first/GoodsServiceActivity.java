@@ -215,11 +215,13 @@ public class GoodsServiceActivity extends BaseListActivity<GoodsBean, GoodsAdapt
 
     @Override
     public void add(GoodsBean bean, int position) {
-        // position is unused. After a successful insert, the totals are refetched in mode 0.
+        // After a successful insert, the row's badge is redrawn and the totals refetched in mode 0.
         api.insertShop(bean.getGoodsId()).compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver(context) {
                     @Override
                     public void receiveResult(Object data) {
+                        bean.setCount(bean.getCount() + 1);
+                        adapter.notifyItemChanged(position, bean.getCount());
                         onRefreshShopCar(null);
                     }
                 });

@@ -87,8 +87,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
 
     /**
      * Stores the state that collect() later sends. Only "1" shows shoucang_h; any other value,
-     * null included, shows shoucang_hei and posts CollectEvent. The page reloads on every call,
-     * including the first load.
+     * null included, shows shoucang_hei. The page reloads on every call, including the first load.
      */
     private void setCollectState(String collect) {
         isCollect = collect;
@@ -96,7 +95,6 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
             GlideUtil.showWithRes(R.drawable.shoucang_h, ivCollect);
         } else {
             GlideUtil.showWithRes(R.drawable.shoucang_hei, ivCollect);
-            RxBusUtil.postEvent(new CollectEvent());
         }
         myWebView.reload();
     }
@@ -117,6 +115,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
                     public void receiveResult(Object o) {
                         String collect = "1".equals(isCollect) ? "0" : "1";
                         setCollectState(collect);
+                        RxBusUtil.postEvent(new CollectEvent());
                     }
                 });
     }

@@ -12,6 +12,7 @@ import com.fenvolix.butler.R;
 import com.fenvolix.butler.base.BaseObserver;
 import com.fenvolix.butler.base.BaseWebViewActivity;
 import com.fenvolix.butler.bean.ScoreOrderBean;
+import com.fenvolix.butler.event.RefreshScoreEvent;
 import com.fenvolix.butler.event.ScoreOrderEvent;
 import com.fenvolix.butler.js.WebJs;
 import com.fenvolix.butler.util.RxBusUtil;
@@ -104,6 +105,7 @@ public class ScoreOrderDetailActivity extends BaseWebViewActivity {
                 .subscribe(new BaseObserver(context) {
                     @Override
                     public void receiveResult(Object o) {
+                        RxBusUtil.postEvent(new RefreshScoreEvent());
                         RxBusUtil.postEvent(new ScoreOrderEvent());
                         finish();
                     }

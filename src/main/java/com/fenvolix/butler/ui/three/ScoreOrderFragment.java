@@ -11,6 +11,7 @@ import com.fenvolix.butler.base.BaseListFragment;
 import com.fenvolix.butler.base.BaseObserver;
 import com.fenvolix.butler.base.HttpResult;
 import com.fenvolix.butler.bean.ScoreOrderBean;
+import com.fenvolix.butler.event.RefreshScoreEvent;
 import com.fenvolix.butler.event.ScoreOrderEvent;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
@@ -77,6 +78,7 @@ public class ScoreOrderFragment extends BaseListFragment<ScoreOrderBean, ScoreOr
                 .subscribe(new BaseObserver(context) {
                     @Override
                     public void receiveResult(Object o) {
+                        RxBusUtil.postEvent(new RefreshScoreEvent());
                         RxBusUtil.postEvent(new ScoreOrderEvent());
                     }
                 });
