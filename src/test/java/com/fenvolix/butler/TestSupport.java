@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.StubServer;
 
@@ -25,6 +28,8 @@ import stub.server.StubServer;
  */
 public final class TestSupport {
     private static StubServer server;
+    /** The screens that open() built in this test, destroyed by closeScreens(). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private TestSupport() {
     }
@@ -73,8 +78,8 @@ public final class TestSupport {
 
     /**
      * Lets the requests under way finish and their answers reach the screen. Each job test ends
-     * with it too: an answer arriving while the next test is set up runs before Robolectric has an
-     * application again, and a screen that it inflates then throws.
+     * with it too (closeScreens): an answer arriving while the next test is set up runs before
+     * Robolectric has an application again, and a screen that it inflates then throws.
      */
     public static void settle() {
         long end = System.currentTimeMillis() + 600;
@@ -106,11 +111,30 @@ public final class TestSupport {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** The screen that from started, checked to be of type, built and shown. */
+    /** Builds and shows a screen; closeScreens() destroys it after the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screen that from started, checked to be of type, opened as by open(). */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
+    }
+
+    /**
+     * Ends a test: settles, then destroys the screens that open() built, so that their code
+     * countdowns don't tick on into later tests.
+     */
+    public static void closeScreens() {
+        settle();
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Row i of a list, once loaded and laid out. */

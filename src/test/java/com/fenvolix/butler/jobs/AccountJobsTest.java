@@ -1,6 +1,8 @@
 package com.fenvolix.butler.jobs;
 
 import static com.fenvolix.butler.TestSupport.click;
+import static com.fenvolix.butler.TestSupport.next;
+import static com.fenvolix.butler.TestSupport.open;
 import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,40 +25,17 @@ import com.fenvolix.butler.util.SpUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.StubServer;
 
 /** J41–J42: signing in from the launcher, and registering with a community. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    /** The screens a test opened: destroying them stops the register screen's code countdown. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void tearDown() {
-        TestSupport.settle();
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+        TestSupport.closeScreens();
     }
 
     private static void type(Activity a, int id, String value) {
@@ -97,7 +75,6 @@ public class AccountJobsTest {
         LoginActivity again = open(LoginActivity.class, null);
         assertTrue(again.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        TestSupport.settle();
     }
 
     @Test
@@ -132,6 +109,5 @@ public class AccountJobsTest {
         assertEquals("翠竹苑", text(main, R.id.tv_community));
         assertEquals("137****7000", text(main, R.id.tv_id));
         assertTrue(!SpUtil.getUserId().isEmpty() && !"1".equals(SpUtil.getUserId()));
-        TestSupport.settle();
     }
 }

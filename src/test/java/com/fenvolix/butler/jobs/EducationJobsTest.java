@@ -78,7 +78,7 @@ public class EducationJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
         TimeZone.setDefault(zone);
     }
 
@@ -121,9 +121,7 @@ public class EducationJobsTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T started = Robolectric.buildActivity(type, intent).setup().get();
+        T started = TestSupport.next(from, type);
         TestSupport.settle();
         return started;
     }

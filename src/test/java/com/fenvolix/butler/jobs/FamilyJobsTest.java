@@ -67,7 +67,7 @@ public class FamilyJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 
     private static void type(Activity a, int id, String s) {

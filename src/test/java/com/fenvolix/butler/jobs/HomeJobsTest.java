@@ -74,7 +74,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 
     private static int count(View root, int id) {

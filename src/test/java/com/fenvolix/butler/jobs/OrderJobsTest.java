@@ -62,7 +62,7 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 
     /** The shown text of a view tree, each visible TextView as [text]. */

@@ -89,7 +89,7 @@ public class PayJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
         RxBusUtil.unRegister(events);
         PayTask.paidForTests = false;
         WXAPIFactory.paidForTests = false;

@@ -1,5 +1,7 @@
 package com.fenvolix.butler.jobs;
 
+import static com.fenvolix.butler.TestSupport.next;
+import static com.fenvolix.butler.TestSupport.open;
 import static com.fenvolix.butler.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.StubServer;
 
@@ -67,8 +67,6 @@ import stub.server.StubServer;
 public class ProfileJobsTest {
     private StubServer server;
     private ActivityController<MainActivity> mainController;
-    /** The screens a test opened: destroying them stops their code countdowns, which would tick on into later tests. */
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -81,12 +79,8 @@ public class ProfileJobsTest {
     }
 
     @After
-    public void closeScreens() {
-        TestSupport.settle();
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        opened.clear();
+    public void tearDown() {
+        TestSupport.closeScreens();
     }
 
     private String img(String path) {
@@ -96,19 +90,6 @@ public class ProfileJobsTest {
     /** The me tab's own view with this id (the home tab holds some of the same ids). */
     private static <T extends View> T me(MainActivity main, int id) {
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_3)).getView().findViewById(id);
-    }
-
-    private static <T extends Activity> T start(Class<T> c, Intent i) {
-        ActivityController<T> controller = Robolectric.buildActivity(c, i).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Follows the activity the screen started last. */
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return start(c, i);
     }
 
     private static void click(Activity a, int id) {
@@ -157,7 +138,7 @@ public class ProfileJobsTest {
             rows.getChildAt(i).performClick();
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            start(screens[i].asSubclass(Activity.class), intent);
+            open(screens[i].asSubclass(Activity.class), intent);
         }
         click(main, R.id.ll_person_info);
         next(main, PersonInfoActivity.class);
@@ -202,7 +183,7 @@ public class ProfileJobsTest {
     @Test
     public void j30NicknameShowsInProfileAndMeTab() {
         MainActivity main = meTab();
-        PersonInfoActivity p = start(PersonInfoActivity.class, null);
+        PersonInfoActivity p = open(PersonInfoActivity.class, null);
         TestSupport.waitFor(() -> "小明".equals(text(p, R.id.tv_nick_name)));
         click(p, R.id.tv_nick_name);
         UpdateNameActivity u = next(p, UpdateNameActivity.class);
@@ -255,7 +236,7 @@ public class ProfileJobsTest {
 
     @Test
     public void j31ChangePasswordChecksFieldsAndOldPassword() {
-        SettingActivity s = start(SettingActivity.class, null);
+        SettingActivity s = open(SettingActivity.class, null);
         click(s, R.id.tv_modify_pwd);
         ModifyPwdActivity m = next(s, ModifyPwdActivity.class);
         String[][] cases = {{"", "a1", "a1", "原始密码不能为空"}, {"123456", " ", "a1", "新密码不能为空"},
@@ -305,13 +286,13 @@ public class ProfileJobsTest {
 
     @Test
     public void rulesCodeBeforeRequestWrongCodeEmptyNicknameAndSexCancel() {
-        ModifyPhoneActivity m = start(ModifyPhoneActivity.class, null);
+        ModifyPhoneActivity m = open(ModifyPhoneActivity.class, null);
         type(m, R.id.et_code, "1234");
         click(m, R.id.tv_confirm);
         toast("没有获取验证码或者获取失败");
         assertEquals(null, shadowOf(m).getNextStartedActivity());
 
-        NewPhoneActivity n = start(NewPhoneActivity.class, null);
+        NewPhoneActivity n = open(NewPhoneActivity.class, null);
         type(n, R.id.et_phone_num, "13911112222");
         click(n, R.id.tv_timer);
         TestSupport.waitFor(() -> server.object("codes").has("13911112222"));
@@ -322,14 +303,14 @@ public class ProfileJobsTest {
         assertEquals("13800138000", server.object("user").get("phone").getAsString());
         assertEquals("13800138000", SpUtil.getUserPhone());
 
-        UpdateNameActivity u = start(UpdateNameActivity.class, null);
+        UpdateNameActivity u = open(UpdateNameActivity.class, null);
         type(u, R.id.et_nick_name, "  ");
         click(u, R.id.tv_action_bar_right_text);
         toast("昵称不能为空");
         assertTrue(!u.isFinishing());
         assertEquals("小明", server.object("user").get("nickname").getAsString());
 
-        PersonInfoActivity p = start(PersonInfoActivity.class, null);
+        PersonInfoActivity p = open(PersonInfoActivity.class, null);
         TestSupport.waitFor(() -> "男".equals(text(p, R.id.tv_sex)));
         click(p, R.id.tv_sex);
         Dialog d = ShadowDialog.getLatestDialog();

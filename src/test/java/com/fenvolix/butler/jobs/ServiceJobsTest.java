@@ -82,7 +82,7 @@ public class ServiceJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 
     /** Catches the children chosen on SelectChildActivity. */

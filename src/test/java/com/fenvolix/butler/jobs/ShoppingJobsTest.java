@@ -64,7 +64,7 @@ public class ShoppingJobsTest {
 
     @After
     public void tearDown() {
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 
     @Test

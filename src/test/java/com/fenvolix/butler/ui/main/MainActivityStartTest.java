@@ -45,6 +45,6 @@ public class MainActivityStartTest {
         TextView intro = activity.findViewById(R.id.tv_company_introduce);
         System.out.println("home tab of " + TestSupport.text(activity, R.id.tv_community) + ": "
                 + butlers.getAdapter().getItemCount() + " butlers; " + intro.getText());
-        TestSupport.settle();
+        TestSupport.closeScreens();
     }
 }
