@@ -51,8 +51,8 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
         TextView tvCancel = holder.getView(R.id.tv_cancel);
         TextView tvPay = holder.getView(R.id.tv_pay);
 
-        // States other than "0" and "1" change no button, so they keep the recycled view's
-        // visibility.
+        // Any state other than "0" (unpaid) offers delete only, as "1" (paid) does, so a recycled row
+        // keeps no button of the order it showed before.
         switch (bean.getState()) {
             case "0":
                 tvDelete.setVisibility(View.GONE);
@@ -65,6 +65,9 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
                 tvDelete.setVisibility(View.VISIBLE);
                 break;
             default:
+                tvCancel.setVisibility(View.GONE);
+                tvPay.setVisibility(View.GONE);
+                tvDelete.setVisibility(View.VISIBLE);
                 break;
         }
 

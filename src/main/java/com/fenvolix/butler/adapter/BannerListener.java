@@ -31,7 +31,7 @@ public class BannerListener implements Banner.OnBannerItemClickListener {
         // Type "1" means a relative path joined to the fixed server prefix; any other type uses
         // the URL as given.
         if ("1".equals(bean.getType())) {
-            WebViewActivity.startMe(context, "详情", "http://203.0.113.10/app/" + bean.getUrl());
+            WebViewActivity.startMe(context, "详情", "https://203.0.113.10/app/" + bean.getUrl());
         } else {
             WebViewActivity.startMe(context, "详情", bean.getUrl());
         }

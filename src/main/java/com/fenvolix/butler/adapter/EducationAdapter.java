@@ -54,8 +54,8 @@ public class EducationAdapter extends BaseRecycleViewAdapter<EducationBean> {
         TextView tv_delete = holder.getView(R.id.tv_delete);
         TextView tv_cancel = holder.getView(R.id.tv_cancel);
         TextView tv_pay = holder.getView(R.id.tv_pay);
-        // Only states "0" and "1" set the buttons. Any other state leaves them as the recycled row
-        // last had them.
+        // Any state other than "0" (unpaid) offers delete only, as "1" (paid) does, so a recycled row
+        // keeps no button of the order it showed before.
         switch (bean.getState()) {
             case "0":
                 tv_delete.setVisibility(View.GONE);
@@ -63,6 +63,7 @@ public class EducationAdapter extends BaseRecycleViewAdapter<EducationBean> {
                 tv_pay.setVisibility(View.VISIBLE);
                 break;
             case "1":
+            default:
                 tv_cancel.setVisibility(View.GONE);
                 tv_pay.setVisibility(View.GONE);
                 tv_delete.setVisibility(View.VISIBLE);

@@ -49,8 +49,8 @@ public class FamilyOrderAdapter extends BaseRecycleViewAdapter<FamilyOrderBean> 
         TextView tv_delete = holder.getView(R.id.tv_delete);
         TextView tv_cancel = holder.getView(R.id.tv_cancel);
         TextView tv_pay = holder.getView(R.id.tv_pay);
-        // Only states "0" and "1" set the buttons. Any other state keeps whatever the recycled row
-        // showed.
+        // Any state other than "0" (unpaid) offers delete only, as "1" (paid) does, so a recycled row
+        // keeps no button of the order it showed before.
         switch (bean.getState()) {
             case "0":
                 tv_delete.setVisibility(View.GONE);
@@ -58,6 +58,7 @@ public class FamilyOrderAdapter extends BaseRecycleViewAdapter<FamilyOrderBean> 
                 tv_pay.setVisibility(View.VISIBLE);
                 break;
             case "1":
+            default:
                 tv_cancel.setVisibility(View.GONE);
                 tv_pay.setVisibility(View.GONE);
                 tv_delete.setVisibility(View.VISIBLE);

@@ -49,9 +49,13 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> {
         TextView tv_price = holder.getView(R.id.tv_price);
         ImageView iv_face = holder.getView(R.id.iv_face);
         ImageView iv_add = holder.getView(R.id.iv_add);
+        TextView tv_good_num = holder.getView(R.id.tv_good_num);
 
         tv_name.setText(goodsBean.getName());
         tv_price.setText("¥" + goodsBean.getPrice());
+        // A recycled row shows this bean's count, not the one it was bound to before.
+        tv_good_num.setText("" + goodsBean.getCount());
+        tv_good_num.setVisibility(goodsBean.getCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         GlideUtil.showWithUrl(goodsBean.getThumbnail(), iv_face);
 
         iv_add.setOnClickListener(new View.OnClickListener() {

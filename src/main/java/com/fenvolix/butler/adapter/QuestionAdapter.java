@@ -30,7 +30,7 @@ public class QuestionAdapter extends BaseRecycleViewAdapter<QuestionBean> {
             public void onClick(View view) {
                 // The problemId is put into the query string as is, without URL encoding, so it
                 // must contain no characters that need escaping.
-                WebViewActivity.startMe(context,"问题详情",String.format("http://203.0.113.1/guanjia/problemApp/getProblemDetails?problemId=%s",questionBean.getProblemId()));
+                WebViewActivity.startMe(context,"问题详情",String.format("https://203.0.113.1/guanjia/problemApp/getProblemDetails?problemId=%s",questionBean.getProblemId()));
             }
         });
     }

@@ -49,8 +49,8 @@ public class ScoreOrderAdapter extends BaseRecycleViewAdapter<ScoreOrderBean> {
         TextView tvCancel = holder.getView(R.id.tv_cancel);
         TextView tvPay = holder.getView(R.id.tv_pay);
 
-        // Only states "0" and "1" set the buttons. For any other state, a recycled row keeps the
-        // visibility of whatever it showed before.
+        // Any state other than "0" (unpaid) offers delete only, as "1" (paid) does, so a recycled row
+        // keeps no button of the order it showed before.
         switch (bean.getState()) {
             case "0"://未付款
                 tvDelete.setVisibility(View.GONE);
@@ -59,6 +59,7 @@ public class ScoreOrderAdapter extends BaseRecycleViewAdapter<ScoreOrderBean> {
                 break;
 
             case "1"://已付款
+            default:
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);
                 tvDelete.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Url;
 
 public interface Api {
-    String HOST_BASE = "http://203.0.113.10/";
+    String HOST_BASE = "https://203.0.113.10/";
     String HOST = HOST_BASE + "guanjia/";
 
     /***********************首页*******************************/

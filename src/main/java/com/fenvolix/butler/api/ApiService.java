@@ -45,8 +45,9 @@ public class ApiService {
                 .baseUrl(System.getProperty("butler.host", Api.HOST))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                // Scalars first: Gson would claim a plain String body too.
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         api = retrofit.create(Api.class);
     }

@@ -38,7 +38,7 @@ public class ActivityCenterJs extends WebJs {
         LogUtil.d(str);
         count = str;
         int parseInt = Integer.parseInt(str);
-        double subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

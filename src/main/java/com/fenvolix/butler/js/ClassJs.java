@@ -38,7 +38,7 @@ public class ClassJs extends WebJs {
         count = str;
         int parseInt = Integer.parseInt(str);
         LogUtil.d(str);
-        double subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

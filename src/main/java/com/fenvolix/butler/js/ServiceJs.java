@@ -36,7 +36,7 @@ public class ServiceJs extends WebJs {
     private void showPrice(final String str) {
         LogUtil.d(str);
         int parseInt = Integer.parseInt(str);
-        double subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

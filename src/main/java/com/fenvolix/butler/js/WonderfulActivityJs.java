@@ -40,7 +40,7 @@ public class WonderfulActivityJs extends WebJs {
         count = str;
         LogUtil.d(str);
         int parseInt = Integer.parseInt(str);
-        double subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -28,8 +28,8 @@ public class MyWebView extends WebView {
     public void loadUrl(String url) {
         String host = System.getProperty("butler.host");
         if (host != null && url != null) {
-            url = url.replaceFirst("^http://[^/]+/guanjia/", host)
-                    .replaceFirst("^http://[^/]+/app/", host.replaceFirst("guanjia/$", "app/"));
+            url = url.replaceFirst("^https://[^/]+/guanjia/", host)
+                    .replaceFirst("^https://[^/]+/app/", host.replaceFirst("guanjia/$", "app/"));
         }
         super.loadUrl(url);
     }

@@ -90,6 +90,10 @@ public class AccountJobsTest {
         TestSupport.row(rv, 3);
         type(zones, R.id.et_search, "翠竹");
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        type(zones, R.id.et_search, "");
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
+        type(zones, R.id.et_search, "翠竹");
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         View row = TestSupport.row(rv, 0);
         assertEquals("翠竹苑", text(row, R.id.tv_name));
         click(row);

@@ -186,7 +186,7 @@ public class EducationJobsTest {
         js.jsCallJiaAction("2");
         js.jsCallJiaAction("3");
         js.jsCallJianAction("2");
-        assertEquals("¥200.0", text(course, R.id.tv_price));
+        assertEquals("¥200.00", text(course, R.id.tv_price));
         click(course, R.id.tv_confirm);
         PayResultBean pay = payment(course, "¥200.00");
         assertEquals("4", pay.getType());
@@ -202,8 +202,11 @@ public class EducationJobsTest {
         RecyclerView centre = tab(teach, 2);
         row(centre, 1).performClick();
         ActivityCenterDetailActivity free = next(teach, ActivityCenterDetailActivity.class);
+        CollectActivity collection = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        assertEquals(1, texts(loaded(collection), R.id.tv_title).size());
         click(free, R.id.iv_right);
         assertEquals("3", field("collections", "ids", "c2", "ctype"));
+        TestSupport.waitFor(() -> texts(loaded(collection), R.id.tv_title).size() == 2);
         click(free, R.id.tv_confirm);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", first("eduOrders").get("state").getAsString());
@@ -214,7 +217,7 @@ public class EducationJobsTest {
         ((ActivityCenterJs) js(paid)).jsCallJiaAction("3");
         click(paid, R.id.tv_confirm);
         PayResultBean pay = payment(paid, "¥90.00");
-        assertEquals("90.0", pay.getPrice());
+        assertEquals("90.00", pay.getPrice());
         assertEquals("90", first("eduOrders").get("total").getAsString());
         assertEquals("0", first("eduOrders").get("state").getAsString());
     }

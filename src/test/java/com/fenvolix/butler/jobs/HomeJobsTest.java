@@ -47,6 +47,8 @@ import com.fenvolix.butler.util.SpUtil;
 import com.fenvolix.butler.widget.CallPhoneDialog;
 import com.fenvolix.butler.widget.MyViewFlipper;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,7 +147,7 @@ public class HomeJobsTest {
         click(pager.getChildAt(0));
         WebViewActivity w = next(a, WebViewActivity.class);
         assertEquals("详情", text(w, R.id.tv_action_bar_title));
-        assertEquals("http://203.0.113.10/app/banner1.html", w.getIntent().getStringExtra("url"));
+        assertEquals("https://203.0.113.10/app/banner1.html", w.getIntent().getStringExtra("url"));
         assertEquals(server.baseUrl().replace("guanjia/", "app/banner1.html"), page(w)); // served by the stub
     }
 
@@ -264,7 +266,10 @@ public class HomeJobsTest {
         banners.remove(0);
         server.set("banners", banners);
         server.set("courses", new JsonArray());
+        activities.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        activities.layout(0, 0, 320, 200);
         f.onRefresh(); // what the pull does
+        activities.scrollBy(0, 1000); // before the answers: no old row is bound
         TestSupport.waitFor(() -> ((ViewPager) ((ViewGroup) v.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount() == 2);
         TestSupport.settle();
         assertEquals(0, count(v, R.id.rv));
@@ -273,6 +278,31 @@ public class HomeJobsTest {
         // scrolled to the end again: a layout over an unchanged row range reports no scroll itself
         activities.onScrolled(0, 1);
         assertEquals(END, ((TextView) row(activities, 1)).getText().toString());
+    }
+
+    /** A load of more activities that the server fails is asked for again by the next one, not skipped. */
+    @Test
+    public void j9FailedLoadMoreIsLoadedAgain() {
+        JsonArray many = new JsonArray();
+        for (int k = 0; k < 15; k++) {
+            JsonObject e = server.list("activityCentre").get(0).getAsJsonObject();
+            e.addProperty("name", "活动" + k);
+            many.add(e);
+        }
+        server.set("activityCentre", many);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FirstFragment f = new FirstFragment();
+        a.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, f).commitNow();
+        RecyclerView activities = f.getView().findViewById(R.id.rv_activity);
+        TestSupport.waitFor(() -> count(f.getView(), R.id.rv_activity) == 10);
+        server.set("activityCentre", new JsonPrimitive("down"));
+        row(activities, 9);
+        activities.scrollBy(0, 100000);
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        server.set("activityCentre", many);
+        activities.onScrolled(0, 1);
+        TestSupport.waitFor(() -> count(f.getView(), R.id.rv_activity) == 15);
+        assertEquals("活动10", text(row(activities, 10), R.id.tv_name));
     }
 
     @Test

@@ -52,7 +52,7 @@ import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
-    private static final String DETAIL = "http://203.0.113.1/guanjia/orderApp/";
+    private static final String DETAIL = "https://203.0.113.1/guanjia/orderApp/";
     private StubServer server;
     private final Events events = new Events();
 

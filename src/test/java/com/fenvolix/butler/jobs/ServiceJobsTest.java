@@ -261,16 +261,16 @@ public class ServiceJobsTest {
         js.jsCallJiaAction("3");
         js.jsCallJianAction("2");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("¥240.0", text(d, R.id.tv_price));
+        assertEquals("¥240.00", text(d, R.id.tv_price));
         click(d, R.id.tv_confirm);
         CreateUpServiceOrderActivity o = next(d, CreateUpServiceOrderActivity.class);
-        assertEquals("深度厨房清洁 X2 ¥240.0", text(o, R.id.tv_goods_name) + " " + text(o, R.id.tv_goods_count) + " " + text(o, R.id.tv_price));
+        assertEquals("深度厨房清洁 X2 ¥240.00", text(o, R.id.tv_goods_name) + " " + text(o, R.id.tv_goods_count) + " " + text(o, R.id.tv_price));
         TestSupport.waitFor(() -> text(o, R.id.tv_name).equals("小明"));
         click(o, R.id.tv_confirm);
         PayResultBean bean = pay(o);
         JsonObject order = first("familyOrders");
         assertEquals(order.get("orderNumber").getAsString() + " 2 240", bean.getOrderNumber() + " " + order.get("count").getAsString() + " " + order.get("total").getAsString());
-        assertEquals("240.0 1", bean.getPrice() + " " + bean.getType());
+        assertEquals("240.00 1", bean.getPrice() + " " + bean.getType());
     }
 
     @Test
@@ -311,12 +311,12 @@ public class ServiceJobsTest {
         click(o, R.id.iv_add);
         click(o, R.id.iv_add);
         click(o, R.id.iv_sub);
-        assertEquals("2 ¥336.0", text(o, R.id.tv_count) + " " + text(o, R.id.tv_price));
+        assertEquals("2 ¥336.00", text(o, R.id.tv_count) + " " + text(o, R.id.tv_price));
         click(o, R.id.tv_confirm);
         PayResultBean bean = pay(o);
         JsonObject order = first("goodsOrders");
         assertEquals(order.get("orderNumber").getAsString() + " 2 336", bean.getOrderNumber() + " " + order.get("count").getAsString() + " " + order.get("total").getAsString());
-        assertEquals("336.0 3", bean.getPrice() + " " + bean.getType());
+        assertEquals("336.00 3", bean.getPrice() + " " + bean.getType());
     }
 
     @Test
@@ -339,6 +339,12 @@ public class ServiceJobsTest {
         click(c, R.id.tv_confirm);
         assertEquals("信息不能不为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.list("routes").size());
+
+        card.setAllPrice("19.9");
+        CreateScheduleActivity cents = Robolectric.buildActivity(CreateScheduleActivity.class, new Intent().putExtra("bean", card)).setup().get();
+        RxBusUtil.postEvent(new SelectChildEvent("小红,小刚,小明", "kid1,kid2,kid3"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥59.7", text(cents, R.id.tv_price));
     }
 
     @Test

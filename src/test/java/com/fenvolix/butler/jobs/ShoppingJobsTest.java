@@ -149,18 +149,22 @@ public class ShoppingJobsTest {
         waitFor(() -> bar(a, R.id.tv_good_num).equals("1"));
         js.jsCallJiaAction("");
         waitFor(() -> bar(a, R.id.tv_good_num).equals("2"));
-        assertEquals("¥13.0", bar(a, R.id.tv_price));
+        assertEquals("¥13", bar(a, R.id.tv_price));
         js.jsCallJianAction("");
         waitFor(() -> bar(a, R.id.tv_good_num).equals("1") && bar(list, R.id.tv_good_num).equals("1"));
         assertTrue(a.findViewById(R.id.tv_buy_goods).isEnabled());
         assertEquals("¥6.5", bar(list, R.id.tv_price));
         assertTrue(list.findViewById(R.id.tv_buy_goods).isEnabled());
 
+        cents();
+        RxBusUtil.postEvent(new RefreshShopCarEvent());
+        waitFor(() -> bar(a, R.id.tv_price).equals("¥0.3"));
+
         server.set("cart", new JsonArray());
         RxBusUtil.postEvent(new RefreshShopCarEvent());
         waitFor(() -> bar(a, R.id.tv_good_num).equals("0"));
         assertFalse(a.findViewById(R.id.tv_buy_goods).isEnabled());
-        assertEquals(4, wv.getReloadInvocations());
+        assertEquals(5, wv.getReloadInvocations());
     }
 
     @Test
@@ -172,7 +176,7 @@ public class ShoppingJobsTest {
         Intent i = shadowOf(list).getNextStartedActivity();
         assertEquals("2", i.getStringExtra("type"));
         Activity a = open(BuyGoodsActivity.class, i);
-        waitFor(() -> text(a, R.id.tv_money).equals("¥7.0") && text(a, R.id.tv_name).equals("小明"));
+        waitFor(() -> text(a, R.id.tv_money).equals("¥7") && text(a, R.id.tv_name).equals("小明"));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().getItemCount());
         assertEquals("广东省 深圳市 南山区 阳光花园3栋101", text(a, R.id.tv_location));
         click(a.findViewById(R.id.tv_submit));
@@ -181,21 +185,27 @@ public class ShoppingJobsTest {
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         PayResultBean bean = (PayResultBean) pay.getSerializableExtra("bean");
         assertEquals("3", bean.getType());
-        assertEquals("7.0", bean.getPrice());
+        assertEquals("7", bean.getPrice());
         assertEquals(server.list("goodsOrders").get(0).getAsJsonObject().get("orderNumber").getAsString(), bean.getOrderNumber());
         assertEquals(0, server.list("cart").size());
         waitFor(() -> bar(list, R.id.tv_good_num).equals("0"));
         assertEquals("¥7.00", text(open(PayOrderActivity.class, pay), R.id.tv_money));
+        cents();
+        Activity cents = open(BuyGoodsActivity.class, new Intent().putExtra("type", "2"));
+        waitFor(() -> text(cents, R.id.tv_money).equals("¥0.3"));
     }
 
     @Test
     public void sortButtonsToggleAndSearchFilters() {
+        cents();
         Activity a = open(GoodsServiceActivity.class, null);
         waitFor(() -> names(a).length() > 0);
+        assertEquals("1 " + View.VISIBLE, badge(row(a, 0)));
         click(a.findViewById(R.id.rb_2));
         waitFor(() -> names(a).equals("矿泉水,橙汁,薯片,巧克力,洗衣液"));
         click(a.findViewById(R.id.rb_2));
         waitFor(() -> names(a).equals("洗衣液,巧克力,薯片,橙汁,矿泉水"));
+        assertEquals("0 " + View.INVISIBLE, badge(row(a, 0)));
         click(a.findViewById(R.id.rb_3));
         waitFor(() -> names(a).equals("矿泉水,薯片,橙汁,巧克力,洗衣液"));
         click(a.findViewById(R.id.rb_3));
@@ -230,7 +240,7 @@ public class ShoppingJobsTest {
         int orders = server.list("goodsOrders").size();
         server.set("cart", new JsonParser().parse("[{\"goodsId\":\"g1\",\"name\":\"矿泉水\",\"type\":\"2\",\"unit\":\"2\",\"count\":2,\"price\":\"4\"}]"));
         Activity a = open(BuyGoodsActivity.class, new Intent().putExtra("type", "2"));
-        waitFor(() -> text(a, R.id.tv_money).equals("¥4.0") && "暂无默认地址".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text(a, R.id.tv_money).equals("¥4") && "暂无默认地址".equals(ShadowToast.getTextOfLatestToast()));
         click(a.findViewById(R.id.tv_submit));
         assertEquals("未选择收货地址", ShadowToast.getTextOfLatestToast());
         settle();
@@ -265,6 +275,12 @@ public class ShoppingJobsTest {
             }
         }
         return String.join(",", out);
+    }
+
+    /** A cart of two lines whose prices have cents (0.1 + 0.2 is not exact in binary). */
+    private void cents() {
+        server.set("cart", new JsonParser().parse("[{\"goodsId\":\"g1\",\"name\":\"矿泉水\",\"type\":\"2\",\"unit\":\"0.1\",\"count\":1,\"price\":\"0.1\"},"
+                + "{\"goodsId\":\"g2\",\"name\":\"橙汁\",\"type\":\"2\",\"unit\":\"0.2\",\"count\":1,\"price\":\"0.2\"}]"));
     }
 
     /** A row's count badge: its text and visibility. */

@@ -100,7 +100,7 @@ public class ActivityCenterDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/wonderfulActivityApp/eventContent?activityid=%s", bean.getActivityid());
+        return String.format("https://203.0.113.10/guanjia/wonderfulActivityApp/eventContent?activityid=%s", bean.getActivityid());
     }
 
     private ActivityCenterJs js;

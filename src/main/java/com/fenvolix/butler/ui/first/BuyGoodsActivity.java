@@ -23,6 +23,7 @@ import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.util.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,9 +103,9 @@ public class BuyGoodsActivity extends BackActivity {
     }
 
     private void initSumPrice() {
-        double sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (ShopCarBean shopCarBean : data) {
-            sum += Double.valueOf(shopCarBean.getPrice());
+            sum = sum.add(new BigDecimal(shopCarBean.getPrice()));
         }
         tvMoney.setText("¥" + sum);
     }

@@ -98,7 +98,7 @@ public class ClassDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/curriculumApp/curriculum?classId=%s", bean.getClassId());
+        return String.format("https://203.0.113.10/guanjia/curriculumApp/curriculum?classId=%s", bean.getClassId());
     }
 
     @Override

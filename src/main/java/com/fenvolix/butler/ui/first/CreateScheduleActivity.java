@@ -32,6 +32,7 @@ import com.fenvolix.butler.util.SpUtil;
 import com.fenvolix.butler.util.ToastUtil;
 import com.fenvolix.butler.widget.SelectSchoolDialog;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -240,7 +241,7 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
     /**
      * Total = (price + moonPrice when noon pickup is checked) × number of children. With price 50,
      * moonPrice 10, names "A,B" and the box checked: (50+10)×2 = 120.0, shown as "¥120.0". The
-     * text is left unchanged when no child is selected.
+     * text is left unchanged when no child is selected. The sum is decimal, so 19.9×3 shows "¥59.7".
      */
     public void calculatePrice() {
         if (childEvent == null || TextUtils.isEmpty(childEvent.getNames())) {
@@ -249,11 +250,11 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
         // The child count is the number of comma-separated names.
         String[] split = childEvent.getNames().split(",");
         int length = split.length;
-        Double money;
+        BigDecimal money;
         if (checkBox.isChecked()) {
-            money = (price + moonPrice) * length;
+            money = BigDecimal.valueOf(price).add(BigDecimal.valueOf(moonPrice)).multiply(BigDecimal.valueOf(length));
         } else {
-            money = price * length;
+            money = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(length));
         }
         tvPrice.setText("¥" + money);
     }

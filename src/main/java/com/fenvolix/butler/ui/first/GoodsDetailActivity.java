@@ -23,6 +23,7 @@ import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.util.SpUtil;
 import com.fenvolix.butler.widget.ShopCarPopupWindow;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,11 +102,11 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
     private void doResult() {
         switch (CARTYPE) {
             case 0:
-                double goodPrice = 0;
+                BigDecimal goodPrice = BigDecimal.ZERO;
                 int goodNum = 0;
                 for (ShopCarBean bean : dataShop) {
                     goodNum += bean.getCount();
-                    goodPrice += Double.valueOf(bean.getPrice());
+                    goodPrice = goodPrice.add(new BigDecimal(bean.getPrice()));
                 }
                 tvPrice.setText("¥" + goodPrice);
                 tvGoodsNum.setText(goodNum + "");
@@ -126,7 +127,7 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/goodsApp/shopInfo?goodsid=%s&userid=%s&type=%s", id, SpUtil.getUserId(), type);
+        return String.format("https://203.0.113.10/guanjia/goodsApp/shopInfo?goodsid=%s&userid=%s&type=%s", id, SpUtil.getUserId(), type);
     }
 
     @Override

@@ -45,10 +45,10 @@ public class PayOrderActivity extends BackActivity {
      */
     private String[] orderDetail = new String[]{
             "",
-            "http://203.0.113.1/guanjia/orderApp/userjiazhengOrderDetails?orderid=%s",
+            "https://203.0.113.1/guanjia/orderApp/userjiazhengOrderDetails?orderid=%s",
             "",
-            "http://203.0.113.1/guanjia/orderApp/userOrderDetails?orderid=%s",
-            "http://203.0.113.1/guanjia/orderApp/orderCurriculumDetails?orderid=%s"};
+            "https://203.0.113.1/guanjia/orderApp/userOrderDetails?orderid=%s",
+            "https://203.0.113.1/guanjia/orderApp/orderCurriculumDetails?orderid=%s"};
 
     /**
      * Set just before WeChat Pay is launched, so the order type and detail URL outlive this

@@ -43,7 +43,7 @@ public class UpServiceDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/serviceApp/upgradeDetails?upgradeid=%s", upServiceBean.getServiceId());
+        return String.format("https://203.0.113.10/guanjia/serviceApp/upgradeDetails?upgradeid=%s", upServiceBean.getServiceId());
     }
 
     @Override

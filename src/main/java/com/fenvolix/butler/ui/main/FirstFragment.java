@@ -180,6 +180,15 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
                         }
                         activityAdapter.notifyDataSetChanged(activityCenterBeans);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // The offset that onLoadMore moved on goes back, so the next load asks for
+                        // the page that failed again.
+                        page = page - limit;
+                        rvActivity.stopLoadingMore();
+                    }
                 });
     }
 
@@ -268,6 +277,10 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
         dataDish.clear();
         dataActivity.clear();
         dataClass.clear();
+        // The lists are told at once, so a layout or scroll before the answers binds no old row.
+        dishAdapter.notifyDataSetChanged();
+        activityAdapter.notifyDataSetChanged();
+        collectAdapter.notifyDataSetChanged();
         // Resets the activity offset, so the list restarts at its first page rather than
         // continuing from the last offset.
         page = 0;

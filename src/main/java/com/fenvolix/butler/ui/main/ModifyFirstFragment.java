@@ -200,7 +200,7 @@ public class ModifyFirstFragment extends BaseFragment {
                 // The company style id is put into the query with %s. A null id becomes the text
                 // "null".
                 WebViewActivity.startMe(context, "公司风采",
-                        String.format("http://203.0.113.1/guanjia/userApp/company_style?company_style_id=%s", phoneBean.getCompany_style_id()));
+                        String.format("https://203.0.113.1/guanjia/userApp/company_style?company_style_id=%s", phoneBean.getCompany_style_id()));
                 break;
             case R.id.fl_phone_4:
                 dialog = new CallPhoneDialog(context, phoneBean.getTousu_phone());

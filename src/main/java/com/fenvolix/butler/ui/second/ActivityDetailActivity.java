@@ -122,7 +122,7 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        String url = "http://203.0.113.1/guanjia/wonderfulActivityApp/selectActivity?activityid=%s";
+        String url = "https://203.0.113.1/guanjia/wonderfulActivityApp/selectActivity?activityid=%s";
         // %s is replaced by the activity id, e.g. activityid=12.
         return String.format(url, bean.getActivityid());
     }

@@ -33,9 +33,9 @@ public class ButlerDetailActivity extends BaseWebViewActivity {
     @Override
     public String getUrl() {
         if (!TextUtils.isEmpty(butlerId)) {
-            return String.format("http://203.0.113.1/guanjia/userApp/guanjiaDetails?userid=%s&type=%s", butlerId, "2");
+            return String.format("https://203.0.113.1/guanjia/userApp/guanjiaDetails?userid=%s&type=%s", butlerId, "2");
         }
-        return String.format("http://203.0.113.1/guanjia/userApp/guanjiaDetails?userid=%s&type=%s", SpUtil.getUserId(), "1");
+        return String.format("https://203.0.113.1/guanjia/userApp/guanjiaDetails?userid=%s&type=%s", SpUtil.getUserId(), "1");
     }
 
     @Override

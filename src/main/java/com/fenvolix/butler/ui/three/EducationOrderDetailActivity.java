@@ -131,7 +131,7 @@ public class EducationOrderDetailActivity extends BaseWebViewActivity {
     @Override
     public String getUrl() {
         // The order id is placed in the query string of the detail page.
-        return String.format("http://203.0.113.10/guanjia/orderApp/orderCurriculumDetails?orderid=%s", bean.getOrderid());
+        return String.format("https://203.0.113.10/guanjia/orderApp/orderCurriculumDetails?orderid=%s", bean.getOrderid());
     }
 
 

@@ -117,6 +117,6 @@ public class FamilyOrderDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.1/guanjia/orderApp/userjiazhengOrderDetails?orderid=%s", bean.getJiazhengid());
+        return String.format("https://203.0.113.1/guanjia/orderApp/userjiazhengOrderDetails?orderid=%s", bean.getJiazhengid());
     }
 }

@@ -118,6 +118,6 @@ public class GFOrderDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.1/guanjia/orderApp/userOrderDetails?orderid=%s", bean.getOrderid());
+        return String.format("https://203.0.113.1/guanjia/orderApp/userOrderDetails?orderid=%s", bean.getOrderid());
     }
 }

@@ -29,7 +29,7 @@ public class ScoreDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/detailsApp/detailsInfo?shopid=%s", bean.getGoodsid());
+        return String.format("https://203.0.113.10/guanjia/detailsApp/detailsInfo?shopid=%s", bean.getGoodsid());
     }
 
     @Override

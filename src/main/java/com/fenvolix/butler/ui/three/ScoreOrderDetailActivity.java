@@ -115,7 +115,7 @@ public class ScoreOrderDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("http://203.0.113.10/guanjia/detailsApp/userJiFenOrderDetails?orderid=%s",
+        return String.format("https://203.0.113.10/guanjia/detailsApp/userJiFenOrderDetails?orderid=%s",
                 bean.getJifenid());
     }
 
