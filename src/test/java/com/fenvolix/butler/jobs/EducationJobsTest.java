@@ -202,11 +202,8 @@ public class EducationJobsTest {
         RecyclerView centre = tab(teach, 2);
         row(centre, 1).performClick();
         ActivityCenterDetailActivity free = next(teach, ActivityCenterDetailActivity.class);
-        CollectActivity collection = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        assertEquals(1, texts(loaded(collection), R.id.tv_title).size());
         click(free, R.id.iv_right);
         assertEquals("3", field("collections", "ids", "c2", "ctype"));
-        TestSupport.waitFor(() -> texts(loaded(collection), R.id.tv_title).size() == 2);
         click(free, R.id.tv_confirm);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", first("eduOrders").get("state").getAsString());

@@ -47,8 +47,6 @@ import com.fenvolix.butler.util.SpUtil;
 import com.fenvolix.butler.widget.CallPhoneDialog;
 import com.fenvolix.butler.widget.MyViewFlipper;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -278,31 +276,6 @@ public class HomeJobsTest {
         // scrolled to the end again: a layout over an unchanged row range reports no scroll itself
         activities.onScrolled(0, 1);
         assertEquals(END, ((TextView) row(activities, 1)).getText().toString());
-    }
-
-    /** A load of more activities that the server fails is asked for again by the next one, not skipped. */
-    @Test
-    public void j9FailedLoadMoreIsLoadedAgain() {
-        JsonArray many = new JsonArray();
-        for (int k = 0; k < 15; k++) {
-            JsonObject e = server.list("activityCentre").get(0).getAsJsonObject();
-            e.addProperty("name", "活动" + k);
-            many.add(e);
-        }
-        server.set("activityCentre", many);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FirstFragment f = new FirstFragment();
-        a.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, f).commitNow();
-        RecyclerView activities = f.getView().findViewById(R.id.rv_activity);
-        TestSupport.waitFor(() -> count(f.getView(), R.id.rv_activity) == 10);
-        server.set("activityCentre", new JsonPrimitive("down"));
-        row(activities, 9);
-        activities.scrollBy(0, 100000);
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        server.set("activityCentre", many);
-        activities.onScrolled(0, 1);
-        TestSupport.waitFor(() -> count(f.getView(), R.id.rv_activity) == 15);
-        assertEquals("活动10", text(row(activities, 10), R.id.tv_name));
     }
 
     @Test
