@@ -60,10 +60,6 @@ public class AllOrderAdapter extends BaseRecycleViewAdapter<MyOrderBean> {
                 tvPay.setVisibility(View.VISIBLE);
                 break;
             case "1":
-                tvCancel.setVisibility(View.GONE);
-                tvPay.setVisibility(View.GONE);
-                tvDelete.setVisibility(View.VISIBLE);
-                break;
             default:
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);
