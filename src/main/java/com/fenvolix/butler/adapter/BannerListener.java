@@ -2,6 +2,7 @@ package com.fenvolix.butler.adapter;
 
 import android.content.Context;
 
+import com.fenvolix.butler.api.Api;
 import com.fenvolix.butler.bean.BannerBean;
 import com.fenvolix.butler.ui.main.WebViewActivity;
 import com.fenvolix.butler.widget.Banner;
@@ -31,7 +32,7 @@ public class BannerListener implements Banner.OnBannerItemClickListener {
         // Type "1" means a relative path joined to the fixed server prefix; any other type uses
         // the URL as given.
         if ("1".equals(bean.getType())) {
-            WebViewActivity.startMe(context, "详情", "https://203.0.113.10/app/" + bean.getUrl());
+            WebViewActivity.startMe(context, "详情", Api.HOST_BASE + "app/" + bean.getUrl());
         } else {
             WebViewActivity.startMe(context, "详情", bean.getUrl());
         }

@@ -19,6 +19,7 @@ import com.fenvolix.butler.bean.PayResultBean;
 import com.fenvolix.butler.event.CollectEvent;
 import com.fenvolix.butler.js.ActivityCenterJs;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 import com.fenvolix.butler.util.GlideUtil;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
@@ -100,7 +101,7 @@ public class ActivityCenterDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/wonderfulActivityApp/eventContent?activityid=%s", bean.getActivityid());
+        return String.format(WebUrl.EVENTCONTENT, bean.getActivityid());
     }
 
     private ActivityCenterJs js;

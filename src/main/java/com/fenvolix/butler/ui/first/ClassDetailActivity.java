@@ -18,6 +18,7 @@ import com.fenvolix.butler.bean.TeachClassBean;
 import com.fenvolix.butler.event.CollectEvent;
 import com.fenvolix.butler.js.ClassJs;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 import com.fenvolix.butler.util.GlideUtil;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
@@ -98,7 +99,7 @@ public class ClassDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/curriculumApp/curriculum?classId=%s", bean.getClassId());
+        return String.format(WebUrl.CURRICULUM, bean.getClassId());
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.fenvolix.butler.bean.ShopCarBean;
 import com.fenvolix.butler.event.RefreshShopCarEvent;
 import com.fenvolix.butler.js.GoodsJs;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 import com.fenvolix.butler.util.SpUtil;
@@ -127,7 +128,7 @@ public class GoodsDetailActivity extends BaseWebViewActivity implements ShopCarA
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/goodsApp/shopInfo?goodsid=%s&userid=%s&type=%s", id, SpUtil.getUserId(), type);
+        return String.format(WebUrl.SHOPINFO, id, SpUtil.getUserId(), type);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.fenvolix.butler.base.BaseWebViewActivity;
 import com.fenvolix.butler.bean.UpServiceBean;
 import com.fenvolix.butler.js.ServiceJs;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 
 import java.math.BigDecimal;
 
@@ -43,7 +44,7 @@ public class UpServiceDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/serviceApp/upgradeDetails?upgradeid=%s", upServiceBean.getServiceId());
+        return String.format(WebUrl.UPGRADEDETAILS, upServiceBean.getServiceId());
     }
 
     @Override

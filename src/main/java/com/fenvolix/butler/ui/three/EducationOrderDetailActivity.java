@@ -16,6 +16,7 @@ import com.fenvolix.butler.bean.PayResultBean;
 import com.fenvolix.butler.event.RefreshEducationOrderEvent;
 import com.fenvolix.butler.js.WebJs;
 import com.fenvolix.butler.ui.first.PayOrderActivity;
+import com.fenvolix.butler.ui.main.WebUrl;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 
@@ -131,7 +132,7 @@ public class EducationOrderDetailActivity extends BaseWebViewActivity {
     @Override
     public String getUrl() {
         // The order id is placed in the query string of the detail page.
-        return String.format("https://203.0.113.10/guanjia/orderApp/orderCurriculumDetails?orderid=%s", bean.getOrderid());
+        return String.format(WebUrl.ORDERCURRICULUMDETAILS, bean.getOrderid());
     }
 
 

@@ -8,6 +8,7 @@ import com.fenvolix.butler.base.BaseWebViewActivity;
 import com.fenvolix.butler.bean.ScoreShopBean;
 import com.fenvolix.butler.js.ScoreDetailJs;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 
 /**
  * 积分商品详情
@@ -29,7 +30,7 @@ public class ScoreDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/detailsApp/detailsInfo?shopid=%s", bean.getGoodsid());
+        return String.format(WebUrl.DETAILSINFO, bean.getGoodsid());
     }
 
     @Override

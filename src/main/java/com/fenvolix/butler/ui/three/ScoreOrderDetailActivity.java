@@ -15,6 +15,7 @@ import com.fenvolix.butler.bean.ScoreOrderBean;
 import com.fenvolix.butler.event.RefreshScoreEvent;
 import com.fenvolix.butler.event.ScoreOrderEvent;
 import com.fenvolix.butler.js.WebJs;
+import com.fenvolix.butler.ui.main.WebUrl;
 import com.fenvolix.butler.util.RxBusUtil;
 import com.fenvolix.butler.util.RxUtil;
 
@@ -115,7 +116,7 @@ public class ScoreOrderDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format("https://203.0.113.10/guanjia/detailsApp/userJiFenOrderDetails?orderid=%s",
+        return String.format(WebUrl.USERJIFENORDERDETAILS,
                 bean.getJifenid());
     }
 
