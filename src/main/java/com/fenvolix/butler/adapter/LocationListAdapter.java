@@ -46,8 +46,7 @@ public class LocationListAdapter extends BaseRecycleViewAdapter<LocationBean> {
                 // Posted before finishing so the choice is sent before the screen closes.
                 RxBusUtil.postEvent(bean);
                 // The context must be an Activity, or this cast throws.
-                Activity a = (Activity) context;
-                a.finish();
+                ((Activity) context).finish();
             }
         });
     }

@@ -231,7 +231,7 @@ public class GoodsServiceActivity extends BaseListActivity<GoodsBean, GoodsAdapt
     public void showShopCar() {
         // Taps are ignored while the shown count is zero. That count comes from the last mode 0
         // refresh.
-        if (!(Integer.parseInt(tvGoodNum.getText().toString()) > 0)) {
+        if (Integer.parseInt(tvGoodNum.getText().toString()) <= 0) {
             return;
         }
         CARTYPE = 1;
@@ -349,7 +349,7 @@ public class GoodsServiceActivity extends BaseListActivity<GoodsBean, GoodsAdapt
                     public void receiveResult(Object data) {
                         // A cleared car closes the popup through the same path as a manual
                         // dismiss, which also refreshes the totals.
-                        GoodsServiceActivity.this.onDismiss();
+                        onDismiss();
                     }
                 });
     }

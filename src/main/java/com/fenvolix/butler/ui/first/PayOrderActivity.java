@@ -114,7 +114,7 @@ public class PayOrderActivity extends BackActivity {
         //支付宝
         if (checkBox1.isChecked()) {
             // The string returned by aLiBuy is passed as-is to APayUtil.payMoney.
-            api.aLiBuy(bean.getPrice() + "", bean.getOrderNumber(), bean.getType())
+            api.aLiBuy(bean.getPrice(), bean.getOrderNumber(), bean.getType())
                     .compose(RxUtil.io_main(lifeSubject))
                     .subscribe(new BaseObserver<String>(context) {
                         @Override

@@ -118,8 +118,7 @@ public class ModifyFirstFragment extends BaseFragment {
                 .subscribe(new BaseObserver<List<ButlerBean>>(context) {
                     @Override
                     public void receiveResult(List<ButlerBean> butlerBeans) {
-                        ButlerAdapter adapter;
-                        adapter = new ButlerAdapter(context, butlerBeans, R.layout.item_butler_layout);
+                        ButlerAdapter adapter = new ButlerAdapter(context, butlerBeans, R.layout.item_butler_layout);
                         recyclerView.setAdapter(adapter);
                         LinearLayoutManager manager = new LinearLayoutManager(context);
                         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

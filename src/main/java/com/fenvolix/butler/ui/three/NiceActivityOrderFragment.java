@@ -75,9 +75,8 @@ public class NiceActivityOrderFragment extends BaseListFragment<EducationBean,Ni
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     public void receiveResult(Object obj) {
-                        // Qualified with the outer class because the call sits inside the
-                        // anonymous observer. The reload happens only on success.
-                        NiceActivityOrderFragment.this.onRefresh();
+                        // The reload happens only on success.
+                        onRefresh();
                     }
                 });
     }
@@ -91,7 +90,7 @@ public class NiceActivityOrderFragment extends BaseListFragment<EducationBean,Ni
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     public void receiveResult(Object obj) {
-                        NiceActivityOrderFragment.this.onRefresh();
+                        onRefresh();
                     }
                 });
     }
