@@ -75,10 +75,6 @@ public class PickUpServiceBean extends BaseBean {
         this.niankaimg = niankaimg;
     }
 
-    /**
-     * Accessor names keep the field's underscore, so renaming a field also means renaming its
-     * getter and setter.
-     */
     public String getCikaprice_noon() {
         return cikaprice_noon;
     }

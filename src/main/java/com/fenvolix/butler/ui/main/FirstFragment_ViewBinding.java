@@ -129,7 +129,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         FirstFragment target = this.target;
-        // A second unbind is an error: target is cleared on the first call, and the check above
+        // A second unbind is an error: target is cleared on the first call, and this check
         // relies on that.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
