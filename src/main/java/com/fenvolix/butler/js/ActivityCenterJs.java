@@ -30,15 +30,15 @@ public class ActivityCenterJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJianAction(String str) {
-        showPrice(str);
+    public void jsCallJianAction(String countText) {
+        showPrice(countText);
     }
 
-    private void showPrice(String str) {
-        LogUtil.d(str);
-        count = str;
-        int parseInt = Integer.parseInt(str);
-        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
+    private void showPrice(String countText) {
+        LogUtil.d(countText);
+        count = countText;
+        int quantity = Integer.parseInt(countText);
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -52,7 +52,7 @@ public class ActivityCenterJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJiaAction(String str) {
-        showPrice(str);
+    public void jsCallJiaAction(String countText) {
+        showPrice(countText);
     }
 }

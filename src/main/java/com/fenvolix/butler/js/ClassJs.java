@@ -30,15 +30,15 @@ public class ClassJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJianAction(String str) {
-        showPrice(str);
+    public void jsCallJianAction(String countText) {
+        showPrice(countText);
     }
 
-    private void showPrice(String str) {
-        count = str;
-        int parseInt = Integer.parseInt(str);
-        LogUtil.d(str);
-        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
+    private void showPrice(String countText) {
+        count = countText;
+        int quantity = Integer.parseInt(countText);
+        LogUtil.d(countText);
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -52,8 +52,8 @@ public class ClassJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJiaAction(String str) {
-        showPrice(str);
+    public void jsCallJiaAction(String countText) {
+        showPrice(countText);
     }
 
 }

@@ -20,14 +20,14 @@ public class GoodsJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJianAction(String str) {
+    public void jsCallJianAction(String countText) {
         if (listener != null) {
             listener.onDelete();
         }
     }
 
     @JavascriptInterface
-    public void jsCallJiaAction(String str) {
+    public void jsCallJiaAction(String countText) {
         if (listener != null) {
             listener.onAdd();
         }

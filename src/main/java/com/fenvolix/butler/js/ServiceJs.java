@@ -29,14 +29,14 @@ public class ServiceJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJianAction(String str) {
-        showPrice(str);
+    public void jsCallJianAction(String countText) {
+        showPrice(countText);
     }
 
-    private void showPrice(final String str) {
-        LogUtil.d(str);
-        int parseInt = Integer.parseInt(str);
-        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
+    private void showPrice(final String countText) {
+        LogUtil.d(countText);
+        int quantity = Integer.parseInt(countText);
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -46,8 +46,8 @@ public class ServiceJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJiaAction(String str) {
-        showPrice(str);
+    public void jsCallJiaAction(String countText) {
+        showPrice(countText);
     }
 
 

@@ -32,15 +32,15 @@ public class WonderfulActivityJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJianAction(String str) {
-        showPrice(str);
+    public void jsCallJianAction(String countText) {
+        showPrice(countText);
     }
 
-    private void showPrice(String str) {
-        count = str;
-        LogUtil.d(str);
-        int parseInt = Integer.parseInt(str);
-        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(parseInt)).setScale(2, BigDecimal.ROUND_FLOOR);
+    private void showPrice(String countText) {
+        count = countText;
+        LogUtil.d(countText);
+        int quantity = Integer.parseInt(countText);
+        BigDecimal subPrice = new BigDecimal(price).multiply(new BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_FLOOR);
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -54,13 +54,13 @@ public class WonderfulActivityJs extends WebJs {
     }
 
     @JavascriptInterface
-    public void jsCallJiaAction(String str) {
-        showPrice(str);
+    public void jsCallJiaAction(String countText) {
+        showPrice(countText);
     }
 
     @JavascriptInterface
-    public void jsCallbaoMingHuiYuanAction(String str) {
-        SignMemberActivity.startMe(context, str);
+    public void jsCallbaoMingHuiYuanAction(String activityId) {
+        SignMemberActivity.startMe(context, activityId);
     }
 
     @JavascriptInterface
