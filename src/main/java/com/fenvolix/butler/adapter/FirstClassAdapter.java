@@ -51,11 +51,11 @@ public class FirstClassAdapter extends BaseRecycleViewAdapter<FirstClassBean> {
             public void onClick(View v) {
                 // The detail page gets a new bean holding only price, type and class id, not the
                 // whole item.
-                TeachClassBean bean1 = new TeachClassBean();
-                bean1.setPrice(bean.getPrice());
-                bean1.setType(bean.getType());
-                bean1.setClassId(bean.getClassId());
-                ClassDetailActivity.startMe(context, bean1);
+                TeachClassBean classBean = new TeachClassBean();
+                classBean.setPrice(bean.getPrice());
+                classBean.setType(bean.getType());
+                classBean.setClassId(bean.getClassId());
+                ClassDetailActivity.startMe(context, classBean);
             }
         });
     }

@@ -81,13 +81,13 @@ public class GoodsAdapter extends BaseRecycleViewAdapter<GoodsBean> {
      * rebound.
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i, @NonNull List<Object> list) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Empty payload means a full bind through the normal path.
-        if (list.isEmpty()) {
-            onBindViewHolder(holder, i);
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
         } else {
             TextView tv_good_num = holder.getView(R.id.tv_good_num);
-            GoodsBean bean = data.get(i);
+            GoodsBean bean = data.get(position);
             if (bean.getCount() > 0) {
                 tv_good_num.setVisibility(View.VISIBLE);
                 tv_good_num.setText("" + bean.getCount());

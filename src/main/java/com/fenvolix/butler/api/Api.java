@@ -186,7 +186,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("userApp/updatePhone")
-    Observable<HttpResult<EmptyBean>> updatePhone(@Field("newPhone") String oldPwd, @Field("code") String newPwd);
+    Observable<HttpResult<EmptyBean>> updatePhone(@Field("newPhone") String newPhone, @Field("code") String code);
 
     /***********************通知消息********************************/
     /**

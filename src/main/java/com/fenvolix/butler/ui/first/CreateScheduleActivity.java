@@ -215,8 +215,8 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
                     public void receiveResult(String orderId) {
                         // The amount paid is the displayed price with the currency sign stripped,
                         // i.e. whatever calculatePrice last wrote, such as "120.0".
-                        String price = tvPrice.getText().toString().replace("¥", "");
-                        PayResultBean bean = new PayResultBean(orderId, price, "2");
+                        String sumPrice = tvPrice.getText().toString().replace("¥", "");
+                        PayResultBean bean = new PayResultBean(orderId, sumPrice, "2");
                         PayOrderActivity.startMe(context, bean);
                         finish();
                     }
@@ -233,8 +233,7 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
     @Subscribe
     public void setChild(SelectChildEvent event) {
         childEvent = event;
-        String names = event.getNames();
-        etName.setText(names);
+        etName.setText(event.getNames());
         calculatePrice();
     }
 
@@ -248,13 +247,13 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
             return;
         }
         // The child count is the number of comma-separated names.
-        String[] split = childEvent.getNames().split(",");
-        int length = split.length;
+        String[] childNames = childEvent.getNames().split(",");
+        int childCount = childNames.length;
         BigDecimal money;
         if (checkBox.isChecked()) {
-            money = BigDecimal.valueOf(price).add(BigDecimal.valueOf(moonPrice)).multiply(BigDecimal.valueOf(length));
+            money = BigDecimal.valueOf(price).add(BigDecimal.valueOf(moonPrice)).multiply(BigDecimal.valueOf(childCount));
         } else {
-            money = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(length));
+            money = BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(childCount));
         }
         tvPrice.setText("¥" + money);
     }
@@ -284,8 +283,8 @@ public class CreateScheduleActivity extends BackActivity implements SchoolAdapte
                 c.set(Calendar.MINUTE, minute);
                 // Only hour and minute come from the picker. The date part of c is ignored by the
                 // HH:mm pattern.
-                String date = DateFormat.format("HH:mm", c).toString();
-                textView.setText(date);
+                String time = DateFormat.format("HH:mm", c).toString();
+                textView.setText(time);
             }
         }, 0, 0, true);
         dialog.show();

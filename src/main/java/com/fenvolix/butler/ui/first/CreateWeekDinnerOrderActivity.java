@@ -142,8 +142,8 @@ public class CreateWeekDinnerOrderActivity extends BackActivity {
     private void compluteSumPrice() {
         // Rounded down to 2 decimals, e.g. "12.345" × 3 = 37.035 → 37.03, and shown with both:
         // "12.5" × 3 shows "¥37.50".
-        BigDecimal aDouble = new BigDecimal(price).multiply(new BigDecimal(count)).setScale(2, RoundingMode.FLOOR);
-        tvPrice.setText("¥" + aDouble);
+        BigDecimal sumPrice = new BigDecimal(price).multiply(new BigDecimal(count)).setScale(2, RoundingMode.FLOOR);
+        tvPrice.setText("¥" + sumPrice);
     }
 
     @Override

@@ -155,9 +155,7 @@ public class PayOrderActivity extends BackActivity {
                     .compose(RxUtil.io_main(lifeSubject))
                     .subscribe(new BaseObserver<PayWXResultBean>(context) {
                         @Override
-                        public void receiveResult(PayWXResultBean bean1) {
-                            // Here bean is the activity's order and bean1 holds the WeChat payment
-                            // parameters.
+                        public void receiveResult(PayWXResultBean payParams) {
                             int type = Integer.parseInt(bean.getType());
                             WXORDERTYPE = type;
                             if (type == 2){
@@ -165,7 +163,7 @@ public class PayOrderActivity extends BackActivity {
                             }else {
                                 WXORDER = String.format(orderDetail[type], bean.getOrderNumber());
                             }
-                            WXPayUtil.Pay((Activity) context, bean1);
+                            WXPayUtil.Pay((Activity) context, payParams);
                         }
                     });
         }

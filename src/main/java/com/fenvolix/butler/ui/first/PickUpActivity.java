@@ -88,36 +88,36 @@ public class PickUpActivity extends BackActivity {
         }
         // Type codes "1" to "4" follow the card order bg1 to bg4. Each card copies its full price
         // and its _noon price.
-        BuyPickUpBean bean1 = new BuyPickUpBean();
+        BuyPickUpBean buyBean = new BuyPickUpBean();
         // Only the four card ids are bound to this method, so one case always sets the type.
         switch (view.getId()) {
             case R.id.iv_bg_1:
                 //次卡
-                bean1.setType("1");
-                bean1.setAllPrice(bean.getCikaprice());
-                bean1.setMoonPrice(bean.getCikaprice_noon());
+                buyBean.setType("1");
+                buyBean.setAllPrice(bean.getCikaprice());
+                buyBean.setMoonPrice(bean.getCikaprice_noon());
                 break;
             case R.id.iv_bg_2:
                 //月卡
-                bean1.setType("2");
-                bean1.setAllPrice(bean.getYuekaprice());
-                bean1.setMoonPrice(bean.getYuekaprice_noon());
+                buyBean.setType("2");
+                buyBean.setAllPrice(bean.getYuekaprice());
+                buyBean.setMoonPrice(bean.getYuekaprice_noon());
                 break;
             case R.id.iv_bg_3:
                 //季卡
-                bean1.setType("3");
-                bean1.setAllPrice(bean.getJikaprice());
-                bean1.setMoonPrice(bean.getJikaprice_noon());
+                buyBean.setType("3");
+                buyBean.setAllPrice(bean.getJikaprice());
+                buyBean.setMoonPrice(bean.getJikaprice_noon());
                 break;
             case R.id.iv_bg_4:
                 //年卡
-                bean1.setType("4");
-                bean1.setAllPrice(bean.getNiankaprice());
-                bean1.setMoonPrice(bean.getNiankaprice_noon());
+                buyBean.setType("4");
+                buyBean.setAllPrice(bean.getNiankaprice());
+                buyBean.setMoonPrice(bean.getNiankaprice_noon());
                 break;
         }
 
-        CreateScheduleActivity.startMe(context, bean1);
+        CreateScheduleActivity.startMe(context, buyBean);
 
     }
 

@@ -57,25 +57,24 @@ public class SelectChildActivity extends BaseListActivity<ChildInfoBean, SelectC
     public void selectChild() {
         // Names and kid IDs of checked rows are appended in the same order, so the two lists match
         // by position.
-        StringBuilder stringBuilder = new StringBuilder();
-        StringBuilder stringBuilder2 = new StringBuilder();
+        StringBuilder nameBuilder = new StringBuilder();
+        StringBuilder idBuilder = new StringBuilder();
         for (ChildInfoBean bean : data) {
             if (bean.isChecked()) {
-                stringBuilder.append(bean.getName() + ",");
-                stringBuilder2.append(bean.getKidID() + ",");
+                nameBuilder.append(bean.getName() + ",");
+                idBuilder.append(bean.getKidID() + ",");
             }
 
         }
 
         // With nothing checked no event is posted, but the page still closes.
-        if (stringBuilder.length() > 0) {
-            String ids = stringBuilder.toString();
-            String ids2 = stringBuilder2.toString();
+        if (nameBuilder.length() > 0) {
+            String names = nameBuilder.toString();
+            String kidIds = idBuilder.toString();
             // Drops the trailing comma, e.g. "A,B," becomes "A,B" and "3,7," becomes "3,7".
-            ids = ids.substring(0, ids.length() - 1);
-            ids2 = ids2.substring(0, ids2.length() - 1);
-            SelectChildEvent event = new SelectChildEvent(ids, ids2);
-            RxBusUtil.postEvent(event);
+            names = names.substring(0, names.length() - 1);
+            kidIds = kidIds.substring(0, kidIds.length() - 1);
+            RxBusUtil.postEvent(new SelectChildEvent(names, kidIds));
         }
         finish();
     }

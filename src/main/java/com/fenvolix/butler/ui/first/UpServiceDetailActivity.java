@@ -64,13 +64,13 @@ public class UpServiceDetailActivity extends BaseWebViewActivity {
 
     @OnClick(R.id.tv_confirm)
     public void confirm() {
-        String tvPrice = this.tvPrice.getText().toString();
-        tvPrice = tvPrice.replace("¥", "");
+        String sumPrice = tvPrice.getText().toString();
+        sumPrice = sumPrice.replace("¥", "");
         // count = total / unit price. For example, "¥300" with a price of 100 gives 3; intValue()
         // drops any fraction.
-        int count = new BigDecimal(tvPrice).divide(new BigDecimal(upServiceBean.getPrice())).intValue();
+        int count = new BigDecimal(sumPrice).divide(new BigDecimal(upServiceBean.getPrice())).intValue();
         upServiceBean.setCount(count);
-        upServiceBean.setSumPrice(tvPrice);
+        upServiceBean.setSumPrice(sumPrice);
         CreateUpServiceOrderActivity.startMe(context, upServiceBean);
     }
 }

@@ -83,11 +83,11 @@ public class WeekMenuActivity extends BackActivity {
                 String key = qian + days[j];
                 View vv = inflater.inflate(R.layout.item_week_menu_content, null);
                 TextView tvName = (TextView) vv.findViewById(R.id.tv_name);
-                TextView tvContentContent = (TextView) vv.findViewById(R.id.tv_content);
+                TextView tvContent = (TextView) vv.findViewById(R.id.tv_content);
                 ImageView ivFace = (ImageView) vv.findViewById(R.id.iv_face);
                 ImageView ivType = (ImageView) vv.findViewById(R.id.iv_type);
                 tvName.setText(results.get(key + "name"));
-                tvContentContent.setText(results.get(key + "jieshao"));
+                tvContent.setText(results.get(key + "jieshao"));
                 GlideUtil.showWithUrl(results.get(key + "img"), ivFace);
                 GlideUtil.showWithRes(imgType[j], ivType);
                 llContainer.addView(vv);

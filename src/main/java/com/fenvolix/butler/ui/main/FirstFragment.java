@@ -50,7 +50,7 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
     @BindView(R.id.rv)
     RecyclerView rvClass;
     private List<FirstClassBean> dataClass;
-    private FirstClassAdapter collectAdapter;
+    private FirstClassAdapter classAdapter;
 
     @BindView(R.id.rv_dish)
     RecyclerView rvDish;
@@ -194,10 +194,10 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private void initClass() {
         dataClass = new ArrayList<>();
-        collectAdapter = new FirstClassAdapter(context, dataClass, R.layout.item_first_class_layout);
+        classAdapter = new FirstClassAdapter(context, dataClass, R.layout.item_first_class_layout);
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         rvClass.setLayoutManager(manager);
-        rvClass.setAdapter(collectAdapter);
+        rvClass.setAdapter(classAdapter);
 
         getClazz();
     }
@@ -210,7 +210,7 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
                         // Only the class and banner responses stop the refresh spinner, whichever
                         // comes first. The dish and activity responses never touch it.
                         refreshLayout.setRefreshing(false);
-                        collectAdapter.notifyDataSetChanged(firstClassBeans);
+                        classAdapter.notifyDataSetChanged(firstClassBeans);
                     }
                 });
     }
@@ -280,7 +280,7 @@ public class FirstFragment extends BaseFragment implements SwipeRefreshLayout.On
         // The lists are told at once, so a layout or scroll before the answers binds no old row.
         dishAdapter.notifyDataSetChanged();
         activityAdapter.notifyDataSetChanged();
-        collectAdapter.notifyDataSetChanged();
+        classAdapter.notifyDataSetChanged();
         // Resets the activity offset, so the list restarts at its first page rather than
         // continuing from the last offset.
         page = 0;

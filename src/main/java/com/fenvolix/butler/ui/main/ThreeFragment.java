@@ -108,14 +108,14 @@ public class ThreeFragment extends BaseFragment implements View.OnClickListener 
         llContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         llContainer.setDividerPadding(20);
         for (int i = 0; i < titles.length; i++) {
-            View view1 = inflater.inflate(R.layout.item_me_select_layout, null);
-            ImageView imageView = (ImageView) view1.findViewById(R.id.iv_icon);
-            TextView tvTitle = (TextView) view1.findViewById(R.id.tv_title);
+            View itemView = inflater.inflate(R.layout.item_me_select_layout, null);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_icon);
+            TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvTitle.setText(titles[i]);
             GlideUtil.showWithRes(icons[i], imageView);
-            view1.setTag(i);
-            view1.setOnClickListener(this);
-            llContainer.addView(view1);
+            itemView.setTag(i);
+            itemView.setOnClickListener(this);
+            llContainer.addView(itemView);
 
             activityMap.put(i, clazz[i]);
 

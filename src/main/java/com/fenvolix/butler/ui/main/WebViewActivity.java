@@ -28,10 +28,10 @@ public class WebViewActivity extends BackActivity {
     @Override
     protected void init() {
         Intent intent = getIntent();
-        String string = intent.getStringExtra("title");
+        String titleText = intent.getStringExtra("title");
         String url = intent.getStringExtra("url");
         myWebView.addJavascriptInterface(new WebJs(context, lifeSubject), "android");
-        this.title.setText(string);
+        title.setText(titleText);
         myWebView.loadUrl(url);
         LogUtil.d(TAG, url);
     }
