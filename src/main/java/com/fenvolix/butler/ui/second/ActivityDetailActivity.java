@@ -69,17 +69,16 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
         super.init();
         tvPrice.setText("¥" + bean.getPrice());
 
-        // The callback's bean parameter hides the field. If IfneedBaoming is "0", sign-up is
-        // closed and the confirm button is disabled.
+        // If IfneedBaoming is "0", sign-up is closed and the confirm button is disabled.
         api.ifCollection(bean.getActivityid(), "2").compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<IfCollectBean>(context) {
                     @Override
-                    public void receiveResult(IfCollectBean bean) {
-                        if ("0".equals(bean.getIfneedBaoming())) {
+                    public void receiveResult(IfCollectBean collectState) {
+                        if ("0".equals(collectState.getIfneedBaoming())) {
                             tvConfirm.setEnabled(false);
                             tvConfirm.setText("报名截止");
                         }
-                        setCollectState(bean.getIfshoucang());
+                        setCollectState(collectState.getIfshoucang());
                     }
                 });
 
@@ -141,14 +140,14 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
     public void confirm() {
         // The shown price with its "¥" removed, e.g. "¥25.00" gives "25.00". It is also passed to
         // PayOrderActivity as the amount.
-        String content = tvPrice.getText().toString().replace("¥", "");
+        String price = tvPrice.getText().toString().replace("¥", "");
         api.activityApply(bean.getActivityid(), js.getCount(), "1")
                 .flatMap(new Function<HttpResult<String>,
                         ObservableSource<HttpResult<String>>>() {
                     @Override
                     public ObservableSource<HttpResult<String>> apply(final HttpResult<String> stringHttpResult) throws Exception {
                         //价格为0直接报名 不为0生成订单
-                        if (Double.parseDouble(content) == 0) {
+                        if (Double.parseDouble(price) == 0) {
                             return api.baoMingActivity(stringHttpResult.getData());
                         } else {
                             // Re-emits the activityApply response unchanged. Downstream, an empty
@@ -167,14 +166,12 @@ public class ActivityDetailActivity extends BaseWebViewActivity {
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver<String>(context) {
                     @Override
-                    public void receiveResult(String s) {
-                        if (TextUtils.isEmpty(s)) {
+                    public void receiveResult(String orderNumber) {
+                        if (TextUtils.isEmpty(orderNumber)) {
                             ToastUtil.showShortToast("报名成功");
                         } else {
-                            // This local bean hides the field. s is passed along with the price
-                            // text.
-                            PayResultBean bean = new PayResultBean(s, content, "4");
-                            PayOrderActivity.startMe(ActivityDetailActivity.this.context, bean);
+                            PayResultBean payBean = new PayResultBean(orderNumber, price, "4");
+                            PayOrderActivity.startMe(ActivityDetailActivity.this.context, payBean);
                         }
                     }
                 });

@@ -119,9 +119,8 @@ public class EducationOrderDetailActivity extends BaseWebViewActivity {
     }
 
     public void pay() {
-        // The local bean shadows the field, so the order data is read through this.bean.
-        PayResultBean bean = new PayResultBean(this.bean.getOrderid(), this.bean.getPrice(), "4");
-        PayOrderActivity.startMe(context, bean);
+        PayResultBean payBean = new PayResultBean(bean.getOrderid(), bean.getPrice(), "4");
+        PayOrderActivity.startMe(context, payBean);
     }
 
     @Override

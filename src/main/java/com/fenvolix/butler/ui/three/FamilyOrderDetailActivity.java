@@ -111,8 +111,8 @@ public class FamilyOrderDetailActivity extends BaseWebViewActivity {
     }
 
     private void pay() {
-        PayResultBean bean = new PayResultBean(this.bean.getJiazhengid(), this.bean.getZongjia(), "1");
-        PayOrderActivity.startMe(context, bean);
+        PayResultBean payBean = new PayResultBean(bean.getJiazhengid(), bean.getZongjia(), "1");
+        PayOrderActivity.startMe(context, payBean);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class FamilyOrderFragment extends BaseListFragment<FamilyOrderBean, Famil
 
 
     @Override
-    protected Observable<HttpResult<List<FamilyOrderBean>>> getApi(int where) {
-        return api.myFamilyOrder(where, limit, "");
+    protected Observable<HttpResult<List<FamilyOrderBean>>> getApi(int start) {
+        return api.myFamilyOrder(start, limit, "");
     }
 
     @Override

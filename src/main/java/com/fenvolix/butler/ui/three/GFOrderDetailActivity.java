@@ -112,8 +112,8 @@ public class GFOrderDetailActivity extends BaseWebViewActivity {
     }
 
     private void pay() {
-        PayResultBean bean = new PayResultBean(this.bean.getOrderid(), this.bean.getCoupon(), "3");
-        PayOrderActivity.startMe(context, bean);
+        PayResultBean payBean = new PayResultBean(bean.getOrderid(), bean.getCoupon(), "3");
+        PayOrderActivity.startMe(context, payBean);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class LocationActivity extends BaseListActivity<LocationBean, LocationAda
     }
 
     @Override
-    protected Observable<HttpResult<List<LocationBean>>> getApi(int where) {
-        if (where >= 10) {
+    protected Observable<HttpResult<List<LocationBean>>> getApi(int start) {
+        if (start >= 10) {
             return null;
         }
         return api.addressList();

@@ -105,9 +105,9 @@ public class MyAllOrderFragment extends BaseListFragment<MyOrderBean, AllOrderAd
     }
 
     @Override
-    public void pay(String orderId, String orderNo, String discoutPrice) {
+    public void pay(String orderId, String price, String payType) {
         // The price is passed through as a string without parsing.
-        PayResultBean orderIdBean = new PayResultBean(orderId, orderNo, discoutPrice);
-        PayOrderActivity.startMe(context, orderIdBean);
+        PayResultBean bean = new PayResultBean(orderId, price, payType);
+        PayOrderActivity.startMe(context, bean);
     }
 }

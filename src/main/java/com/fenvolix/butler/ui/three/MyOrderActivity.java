@@ -37,11 +37,11 @@ public class MyOrderActivity extends BaseViewPagerActivity implements ViewPagerA
     @Override
     protected void init() {
         super.init();
-        String p = getIntent().getStringExtra("position");
+        String position = getIntent().getStringExtra("position");
         // Integer.valueOf throws NumberFormatException on text that is not a number, so only "0"
         // to "5" are valid.
-        if (!TextUtils.isEmpty(p))
-            viewPager.setCurrentItem(Integer.valueOf(p));
+        if (!TextUtils.isEmpty(position))
+            viewPager.setCurrentItem(Integer.valueOf(position));
         adapter.setDealFragment(this);
     }
 
@@ -73,8 +73,7 @@ public class MyOrderActivity extends BaseViewPagerActivity implements ViewPagerA
         switch (position) {
             case 3:
             case 4:
-                MyAllOrderFragment f = (MyAllOrderFragment) fragment;
-                f.setType(types[position]);
+                ((MyAllOrderFragment) fragment).setType(types[position]);
                 break;
         }
     }

@@ -96,9 +96,9 @@ public class NiceActivityOrderFragment extends BaseListFragment<EducationBean,Ni
     }
 
     @Override
-    public void pay(String orderId, String orderNo, String discoutPrice) {
+    public void pay(String orderId, String price, String payType) {
         // Payment reuses the same pay screen and bean as the other order lists.
-        PayResultBean orderIdBean =new PayResultBean(orderId,orderNo,discoutPrice);
-        PayOrderActivity.startMe(context, orderIdBean);
+        PayResultBean bean = new PayResultBean(orderId, price, payType);
+        PayOrderActivity.startMe(context, bean);
     }
 }

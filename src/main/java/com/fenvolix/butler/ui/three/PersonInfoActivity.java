@@ -80,19 +80,19 @@ public class PersonInfoActivity extends BasePhotoActivity {
                 .compose(RxUtil.<UserInfoBean>io_main(lifeSubject))
                 .subscribe(new BaseObserver<UserInfoBean>(context) {
                     @Override
-                    public void receiveResult(UserInfoBean obj) {
-                        initInfo(obj);
+                    public void receiveResult(UserInfoBean userInfo) {
+                        initInfo(userInfo);
                     }
                 });
     }
 
-    private void initInfo(UserInfoBean obj) {
-        GlideUtil.showCircleImg(obj.getImg(), ivHeader);
-        tvSex.setText(obj.getSex());
-        tvNickName.setText(obj.getNickname());
+    private void initInfo(UserInfoBean userInfo) {
+        GlideUtil.showCircleImg(userInfo.getImg(), ivHeader);
+        tvSex.setText(userInfo.getSex());
+        tvNickName.setText(userInfo.getNickname());
         // The phone number is shown after passing through PhoneUtil.getNickPhone, not as stored.
-        tvPhone.setText(PhoneUtil.getNickPhone(obj.getPhone()));
-        tvBirthday.setText(obj.getBirthday());
+        tvPhone.setText(PhoneUtil.getNickPhone(userInfo.getPhone()));
+        tvBirthday.setText(userInfo.getBirthday());
     }
 
     @OnClick({R.id.tv_sex, R.id.tv_nick_name, R.id.tv_birthday, R.id.iv_header_view})
@@ -165,8 +165,7 @@ public class PersonInfoActivity extends BasePhotoActivity {
                         calendar.set(year, monthOfYear, dayOfMonth);
                         // Formatting turns the zero-based month into a two-digit one, so year
                         // 1990, month index 2 and day 5 become "1990-03-05".
-                        CharSequence sequence = DateFormat.format("yyyy-MM-dd", calendar);
-                        String birthday = sequence.toString();
+                        String birthday = DateFormat.format("yyyy-MM-dd", calendar).toString();
                         updateBirthday(birthday);
                     }
                 }, year, month, day);
@@ -212,12 +211,12 @@ public class PersonInfoActivity extends BasePhotoActivity {
         }).compose(RxUtil.<UpdateHeaderImgBean>io_main(lifeSubject))
                 .subscribe(new BaseObserver<UpdateHeaderImgBean>(context) {
                     @Override
-                    public void receiveResult(UpdateHeaderImgBean obj) {
-                        GlideUtil.showCircleImg(obj.getHeadimg(), ivHeader);
+                    public void receiveResult(UpdateHeaderImgBean headerImg) {
+                        GlideUtil.showCircleImg(headerImg.getHeadimg(), ivHeader);
                         // The new avatar URL is stored, then the bean is posted so other screens
                         // can show it.
-                        SpUtil.putValue("headerimg", obj.getHeadimg());
-                        RxBusUtil.postEvent(obj);
+                        SpUtil.putValue("headerimg", headerImg.getHeadimg());
+                        RxBusUtil.postEvent(headerImg);
                     }
                 });
     }

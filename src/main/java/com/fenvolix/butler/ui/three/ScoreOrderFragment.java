@@ -72,7 +72,7 @@ public class ScoreOrderFragment extends BaseListFragment<ScoreOrderBean, ScoreOr
     }
 
     @Override
-    public void pay(String jifenId, String shopPrice, String shopName) {
+    public void pay(String jifenId, String shopPrice, String payType) {
         api.duiJiFenOrder(jifenId)
                 .compose(RxUtil.io_main(lifeSubject))
                 .subscribe(new BaseObserver(context) {
