@@ -64,8 +64,7 @@ public class UpServiceDetailActivity extends BaseWebViewActivity {
 
     @OnClick(R.id.tv_confirm)
     public void confirm() {
-        String sumPrice = tvPrice.getText().toString();
-        sumPrice = sumPrice.replace("¥", "");
+        String sumPrice = tvPrice.getText().toString().replace("¥", "");
         // count = total / unit price. For example, "¥300" with a price of 100 gives 3; intValue()
         // drops any fraction.
         int count = new BigDecimal(sumPrice).divide(new BigDecimal(upServiceBean.getPrice())).intValue();

@@ -116,8 +116,7 @@ public class ScoreOrderDetailActivity extends BaseWebViewActivity {
 
     @Override
     public String getUrl() {
-        return String.format(WebUrl.USERJIFENORDERDETAILS,
-                bean.getJifenid());
+        return String.format(WebUrl.USERJIFENORDERDETAILS, bean.getJifenid());
     }
 
     @Override
